@@ -1,0 +1,23 @@
+package com.alroren.platform.model;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+/**
+ * Access to CallToActionSection rows; getParentById is a blocking single-row lookup.
+ */
+public interface CallToActionDao {
+
+    LiveData<List<CallToActionSection>> getAll();
+
+    CallToActionSection getParentById(String id);
+
+    void insertEntries(CallToActionSection... pushEntries);
+
+    void delete(CallToActionSection pushEntry);
+
+    void updateEntries(CallToActionSection... pushEntries);
+
+    void deleteAll();
+}

@@ -190,8 +190,6 @@ public class MainActivity extends DaggerAppCompatActivity implements
                                 mAllUtilitiesLiveData.removeObserver(this);
                                 onUtilityInteraction(content, allContent.indexOf(content));
                                 return;
-                            } else {
-                                onUtilityInteraction(content, allContent.indexOf(content));
                             }
                         }
                     }
@@ -203,7 +201,7 @@ public class MainActivity extends DaggerAppCompatActivity implements
     private LiveData<List<StreamSection>> mAllStreamsLiveData;
     /**
      * Registered with observeForever, so it outlives the activity lifecycle. It must be removed
-     * explicitly, either here after the first non-null emission or in onDestroy.
+     * explicitly, either here once the stream is found or in onDestroy.
      */
     private final Observer<List<StreamSection>> mStreamsObserver = new Observer<List<StreamSection>>() {
         @Override
@@ -221,19 +219,23 @@ public class MainActivity extends DaggerAppCompatActivity implements
                             if (mAlarmStreamContentId.equals(streamContent.getId())) {
                                 Log.d(TAG, "found alarm stream");
                                 mViewModel.onAlarmTriggered(streamContent);
+                                mAlarmStreamContentId = null;
                                 break outer;
                             } else if (PLAY_BEST_STREAM_WHEN_LOADED.equals(mAlarmStreamContentId)) {
                                 Log.d(TAG, "found best stream");
                                 mViewModel.onAlarmTriggered(streamContent);
+                                mAlarmStreamContentId = null;
                                 break outer;
                             }
                         }
                     }
                 }
-                // The request ends after the first non-null list even if nothing matched, so a
-                // missing id is dropped rather than waited for.
-                mAlarmStreamContentId = null;
-                mAllStreamsLiveData.removeObserver(this);
+                // The request ends once the stream is found. Lists without it (nothing stored yet,
+                // sections still arriving on a first start) are waited past; ending on them dropped
+                // the alarm's stream. onDestroy drops a request still open.
+                if (mAlarmStreamContentId == null) {
+                    mAllStreamsLiveData.removeObserver(this);
+                }
             }
         }
     };

@@ -10,7 +10,6 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.CheckedTextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -194,18 +193,10 @@ public class AlarmDialogFragment extends DialogFragment implements View.OnClickL
                         });
                 // Create the AlertDialog object and return it
                 AlertDialog d = builder.create();
-                // The buttons may not exist yet right after create(), hence the null checks. The
+                // The buttons exist only once the dialog is shown, so they are colored then. The
                 // configured color must be a string Color.parseColor accepts, or it throws
                 // IllegalArgumentException.
-                Button getButtonPos = d.getButton(DialogInterface.BUTTON_POSITIVE);
-                if (getButtonPos != null) {
-                    getButtonPos.setTextColor(Color.parseColor(mAppConfig.getButtonColor()));
-                }
-
-                Button getButtonNeg = d.getButton(DialogInterface.BUTTON_NEGATIVE);
-                if (getButtonNeg != null) {
-                    getButtonNeg.setTextColor(Color.parseColor(mAppConfig.getButtonColor()));
-                }
+                d.setOnShowListener(dialog -> colorButtons(d));
                 return d;
 
             case 1:
@@ -287,15 +278,7 @@ public class AlarmDialogFragment extends DialogFragment implements View.OnClickL
                         });
                 // Create the AlertDialog object and return it
                 AlertDialog f = builder2.create();
-                Button getButtonPos2 = f.getButton(DialogInterface.BUTTON_POSITIVE);
-                if (getButtonPos2 != null) {
-                    getButtonPos2.setTextColor(Color.parseColor(mAppConfig.getButtonColor()));
-                }
-
-                Button getButtonNeg2 = f.getButton(DialogInterface.BUTTON_NEGATIVE);
-                if (getButtonNeg2 != null) {
-                    getButtonNeg2.setTextColor(Color.parseColor(mAppConfig.getButtonColor()));
-                }
+                f.setOnShowListener(dialog -> colorButtons(f));
                 return f;
 
 
@@ -310,8 +293,9 @@ public class AlarmDialogFragment extends DialogFragment implements View.OnClickL
                         break;
                     }
                 }
-                dialogAlarmStreamBinding.alarmStreamList.setSelection(index);
+                // The adapter goes first: setting it resets the selection.
                 dialogAlarmStreamBinding.alarmStreamList.setAdapter(adapter);
+                dialogAlarmStreamBinding.alarmStreamList.setSelection(index);
 
                 AlertDialog.Builder builder3 = new AlertDialog.Builder(ctx, R.style.datepicker);
                 builder3.setView(dialogAlarmStreamBinding.getRoot())
@@ -341,19 +325,17 @@ public class AlarmDialogFragment extends DialogFragment implements View.OnClickL
                         });
                 // Create the AlertDialog object and return it
                 AlertDialog g = builder3.create();
-                Button getButtonPos3 = g.getButton(DialogInterface.BUTTON_POSITIVE);
-                if (getButtonPos3 != null) {
-                    getButtonPos3.setTextColor(Color.parseColor(mAppConfig.getButtonColor()));
-                }
-
-                Button getButtonNeg3 = g.getButton(DialogInterface.BUTTON_NEGATIVE);
-                if (getButtonNeg3 != null) {
-                    getButtonNeg3.setTextColor(Color.parseColor(mAppConfig.getButtonColor()));
-                }
+                g.setOnShowListener(dialog -> colorButtons(g));
                 return g;
         }
         // Reached only when viewNum is outside 0..2.
         return null;
+    }
+
+    private void colorButtons(AlertDialog dialog) {
+        int color = Color.parseColor(mAppConfig.getButtonColor());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(color);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(color);
     }
 
     @Override

@@ -599,14 +599,14 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
             return;
         }
         // A downloaded local copy is preferred over streaming the episode link.
-        final String localUri = downloadManager.getLocalUri(episode.getLink());
+        final String localUri = downloadManager.getLocalUri(episode.getMedia().getUrl());
         if (localUri != null) {
             if (!episode.equals(mEpisode)) mEpisode = episode;
             mAudioManager.playPodcastDownload(
                                     handler.getPodcastInfo(),
                                     episode,
-                                    localUri,
-                                    episode.getPicture() != null ? episode.getPicture().getLarge().getUrl() : handler.getDefaultImage());
+                                    episode.getPicture() != null ? episode.getPicture().getLarge().getUrl() : handler.getDefaultImage(),
+                                    localUri);
         } else {
             if (!episode.equals(mEpisode)) mEpisode = episode;
             mAudioManager.playPodcastEpisode(

@@ -162,10 +162,11 @@ public class DiscoverySingleFragment extends DaggerFragment {
         }
         setColors();
 
-        // Only the first feed in the emitted list is used. Its content is appended to newItems,
-        // and the adapter receives that same list object.
+        // Only the first feed in the emitted list is used. Its content replaces newItems, and the
+        // adapter receives that same list object.
         mViewModel.getSingleDiscoveryItems(mPubId, mFeedId).observe(getViewLifecycleOwner(), discoverySingleFeeds -> {
             if (discoverySingleFeeds != null && !discoverySingleFeeds.isEmpty() && discoverySingleFeeds.get(0).getContent() != null) {
+                newItems.clear();
                 newItems.addAll(discoverySingleFeeds.get(0).getContent());
                 mAdapter.setItems(discoverySingleFeeds.get(0), newItems);
             }

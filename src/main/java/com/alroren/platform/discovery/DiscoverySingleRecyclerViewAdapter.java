@@ -64,6 +64,8 @@ public class DiscoverySingleRecyclerViewAdapter extends RecyclerView.Adapter<Bin
             return new BindingViewholder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.discovery_podcast_item, parent, false));
         } else if (viewType == 103) {
             return new BindingViewholder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.discovery_events_item, parent, false));
+        } else if (viewType == 104) {
+            return new BindingViewholder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.discovery_photos_item, parent, false));
         } else if (viewType == 100) {
             return new BindingViewholder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.discovery_news_item, parent, false));
         } else if (viewType == 101) {
@@ -140,7 +142,7 @@ public class DiscoverySingleRecyclerViewAdapter extends RecyclerView.Adapter<Bin
                         .into(((DiscoveryStreamItemBinding) binding).streamImage);
             }
 
-        } else if (mMain.getType().equals("contest")) {
+        } else if (mMain.getType().equals("contest") || mMain.getType().equals("contests")) {
 
             binding = holder.getBinding();
             binding.setVariable(BR.news, item);
@@ -194,8 +196,7 @@ public class DiscoverySingleRecyclerViewAdapter extends RecyclerView.Adapter<Bin
     }
 
     /**
-     * The view type depends only on the feed type, never on the position. Events and photos share
-     * 103, and unlisted types get 100.
+     * The view type depends only on the feed type, never on the position. Unlisted types get 100.
      */
     @Override
     public int getItemViewType(int position) {
@@ -206,7 +207,7 @@ public class DiscoverySingleRecyclerViewAdapter extends RecyclerView.Adapter<Bin
                 case "events":
                     return 103;
                 case "photos":
-                    return 103;
+                    return 104;
                 case "stream":
                     return 101;
                 case "podcast":

@@ -67,6 +67,7 @@ public class ForgotFragment extends DaggerFragment implements View.OnClickListen
         mPicasso.load(mConfig.getHeaderImageUrl()).into(mBinding.imagePlaceholder);
         mBinding.authEmailLogin.setOnClickListener(this);
         mBinding.authClose.setOnClickListener(this);
+        mBinding.authLegal.setOnClickListener(this);
 
         // The login_button layer list supplies the background, and its layer with id shape is
         // recolored. parseColor throws IllegalArgumentException on a malformed color string.

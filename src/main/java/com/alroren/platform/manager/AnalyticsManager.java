@@ -176,13 +176,15 @@ public class AnalyticsManager {
         this.scheduleMap = new SimpleArrayMap<>();
         this.random = new Random();
 
-        // The instance id arrives asynchronously; deviceId stays null until this success listener
-        // runs.
+        // The instance id arrives asynchronously; deviceId stays null until one of these listeners
+        // runs. Without Firebase's backend (offline, or the backend stand-in) the token request
+        // fails; the id itself is local, so it is then read directly.
         FirebaseInstanceId.getInstance().getInstanceId()
             .addOnSuccessListener(instanceIdResult -> {
                 Log.d(TAG, "Got instance ID: " + instanceIdResult.getId());
                 deviceId = instanceIdResult.getId();
-            });
+            })
+            .addOnFailureListener(e -> deviceId = FirebaseInstanceId.getInstance().getId());
 
         // load main website from app config
         appConfig.getIsLoaded().observeForever(isLoaded -> {

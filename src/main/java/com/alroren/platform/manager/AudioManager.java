@@ -583,7 +583,7 @@ public class AudioManager implements Callback<PodcastPosition> {
         // the stream.
         clearPodcastPositionCall();
         if (mTransportControl != null) {
-            mAnalyticsManager.pauseRadio(stream, 0, "", "");
+            mAnalyticsManager.playRadio(stream, 0, "", "");
             scheduleAnalytics();
             // The "stream." prefix on the media id makes onMediaIdChanged report ID_LISTEN_LIVE.
             MediaServiceController.PlayCommandBuilder builder = new MediaServiceController.PlayCommandBuilder("Example Broadcaster", stream.getStreamCallLetters(), stream.getStreamMountKey(), stream.getTitle(), "exampleapp")
@@ -773,7 +773,8 @@ public class AudioManager implements Callback<PodcastPosition> {
             final int N = content.size();
             for (int i = 0; i < N; i++) {
 
-                if (mEpisodeId.equals(content.get(i).getId())) {
+                // mEpisodeId is the link hash carried by the media id (mediaIdForPodcastEpisode).
+                if (mEpisodeId.equals(String.valueOf(content.get(i).getLink().hashCode()))) {
                     return i;
                 }
             }

@@ -13,10 +13,10 @@ import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.commons.lang3.builder.ToStringBuilder;
 
 /**
- * One row of the utilitiesContent table, grouped under a parent by parentId. isAlarm and
+ * One row of the utilities_content table, grouped under a parent by parentId. isAlarm and
  * isNotifications classify it by its contentType string.
  */
-@Entity(tableName = "utilitiesContent")
+@Entity(tableName = "utilities_content", primaryKeys = {"id", "parentId"})
 public class UtilitiesContent extends BaseContentItem {
 
     private static final String UTILITIES_CONTENT_TYPE_ALARM = "alarm";

@@ -28,25 +28,25 @@ public interface UtilitiesContentDao {
     @Update(onConflict = OnConflictStrategy.ABORT)
     void updateEntries(UtilitiesContent... eventContent);
 
-    @Query("DELETE FROM utilitiesContent")
+    @Query("DELETE FROM utilities_content")
     void deleteAll();
 
     /**
      * Matches by equality, so a null parentId deletes nothing.
      */
-    @Query("DELETE FROM utilitiesContent WHERE parentId = :parentId")
+    @Query("DELETE FROM utilities_content WHERE parentId = :parentId")
     void deleteAllWithParentId(String parentId);
 
-    @Query("SELECT * FROM utilitiesContent")
+    @Query("SELECT * FROM utilities_content")
     LiveData<List<UtilitiesContent>> getAll();
 
-    @Query("SELECT * FROM utilitiesContent WHERE id = :utilityId")
+    @Query("SELECT * FROM utilities_content WHERE id = :utilityId")
     LiveData<UtilitiesContent> getUtilityById(String utilityId);
 
     /**
      * Re-emits whenever the table changes. A null parentId yields an empty list.
      */
-    @Query("SELECT * FROM utilitiesContent WHERE parentId = :parentId")
+    @Query("SELECT * FROM utilities_content WHERE parentId = :parentId")
     LiveData<List<UtilitiesContent>> getUtilityByParentId(String parentId);
 
 }

@@ -79,6 +79,9 @@ public abstract class AppDatabase extends RoomDatabase {
                 // As with the other content tables, rows are keyed on (id, parentId), so the same
                 // id can be stored once under each parent.
                 database.execSQL("CREATE TABLE IF NOT EXISTS `calltoaction_content` (`publishedAt` TEXT, `id` TEXT NOT NULL, `title` TEXT, `autoTitle` TEXT, `contentType` TEXT, `picture` TEXT, `excerpt` TEXT, `buttonText` TEXT, `buttonColor` TEXT, `buttonTextColor` TEXT, `link` TEXT, `parentId` TEXT NOT NULL, `bg_image` TEXT, `bg_color` TEXT, PRIMARY KEY(`id`, `parentId`))");
+                // The unique index AdSection declares; no earlier version created it, and Room's
+                // schema check compares indices.
+                database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_ads_id` ON `ads` (`id`)");
 
 
             } catch (SQLException ex) {

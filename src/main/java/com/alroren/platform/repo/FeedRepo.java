@@ -931,6 +931,8 @@ public class FeedRepo extends BaseObservable implements BaseRepository, Authenti
         mStreamContentDao.deleteAll();
         mUtilitiesDao.deleteAll();
         mUtilitiesContentDao.deleteAll();
+        mCallToActionDao.deleteAll();
+        mCallToActionContentDao.deleteAll();
         mAdDao.deleteAll();
     }
 

@@ -19,6 +19,7 @@ import com.alroren.platform.R;
 import com.alroren.platform.manager.AuthenticationManager;
 import com.alroren.platform.model.NotificationTopic;
 import com.alroren.platform.network.WebService;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.util.Collections;
@@ -89,9 +90,9 @@ public class NotificationRepository {
         // LiveData.setValue must run on the main thread. Firebase task listeners without an
         // executor and Retrofit enqueue callbacks on Android both run there.
         if (iid == null) {
-            FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(task -> {
+            instanceToken().addOnCompleteListener(task -> {
                 if (task.isSuccessful()) {
-                    iid = task.getResult().getToken();
+                    iid = task.getResult();
                     topicCall = webService.getNotificationTopics(appConfigRepository.getChannelName(), authenticationManager.getFirebaseAuthenticationToken(), iid);
                     topicCall.enqueue(topicCallback);
                 } else {
@@ -159,9 +160,9 @@ public class NotificationRepository {
         // The instance ID is fetched once and cached. If the fetch fails, only the loading flag is
         // cleared and the change is not sent.
         if (iid == null) {
-            FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(task -> {
+            instanceToken().addOnCompleteListener(task -> {
                 if (task.isSuccessful()) {
-                    iid = task.getResult().getToken();
+                    iid = task.getResult();
                     (enabled ? webService.addNotificationTopic(appConfigRepository.getChannelName(), topicName, authenticationManager.getFirebaseAuthenticationToken(), iid) : webService.removeNotificationTopic(appConfigRepository.getChannelName(), topicName, authenticationManager.getFirebaseAuthenticationToken(), iid))
                             .enqueue(topicCallback);
                 } else {
@@ -172,6 +173,15 @@ public class NotificationRepository {
             (enabled ? webService.addNotificationTopic(appConfigRepository.getChannelName(), topicName, authenticationManager.getFirebaseAuthenticationToken(), iid) : webService.removeNotificationTopic(appConfigRepository.getChannelName(), topicName, authenticationManager.getFirebaseAuthenticationToken(), iid))
                     .enqueue(topicCallback);
         }
+    }
+
+    /**
+     * This install's push token. Without Firebase's backend (offline, or the backend stand-in) the
+     * token request fails; the local instance id then stands for it.
+     */
+    private Task<String> instanceToken() {
+        return FirebaseInstanceId.getInstance().getInstanceId().continueWith(task ->
+                task.isSuccessful() ? task.getResult().getToken() : FirebaseInstanceId.getInstance().getId());
     }
 
     public boolean isNotificationEnabled() {

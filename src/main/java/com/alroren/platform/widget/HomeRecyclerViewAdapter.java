@@ -249,6 +249,7 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<BindingViewhol
             viewholder.setEmbeddedScrollListener(tracker);
             FragmentCallToActionBinding binding = (FragmentCallToActionBinding) viewholder.getBinding();
             binding.list.setAdapter(frag.getAdapter());
+            tracker.attach(binding.list);
             binding.executePendingBindings();
         } else if(viewholder instanceof BannerAdViewHolder) {
             ((BannerAdViewHolder) viewholder).bind(((AdHomeViewModel)frag.getViewModel()).getAdSection());

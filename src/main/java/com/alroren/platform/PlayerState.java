@@ -1,0 +1,7 @@
+package com.alroren.platform;
+
+/**
+ * Player state holder of PodcastViewModel.
+ */
+public class PlayerState {
+}

@@ -1,0 +1,409 @@
+package com.alroren.platform.model;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.alroren.platform.util.DataConverter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Room data access for the news_content table, keyed on (id, parentId).
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class NewsContentDao_Impl implements NewsContentDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<NewsContent> __insertionAdapterOfNewsContent;
+
+  private final DataConverter __dataConverter = new DataConverter();
+
+  private final EntityDeletionOrUpdateAdapter<NewsContent> __deletionAdapterOfNewsContent;
+
+  private final EntityDeletionOrUpdateAdapter<NewsContent> __updateAdapterOfNewsContent;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllWithParentId;
+
+  public NewsContentDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfNewsContent = new EntityInsertionAdapter<NewsContent>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `news_content` (`publishedAt`,`id`,`title`,`autoTitle`,`contentType`,`picture`,`excerpt`,`link`,`parentId`) VALUES (?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, NewsContent value) {
+        if (value.getPublishedAt() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getPublishedAt());
+        }
+        if (value.getId() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getId());
+        }
+        if (value.getTitle() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getTitle());
+        }
+        if (value.getAutoTitle() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getAutoTitle());
+        }
+        if (value.getContentType() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getContentType());
+        }
+        final String _tmp_picture;
+        _tmp_picture = __dataConverter.fromPicture(value.getPicture());
+        if (_tmp_picture == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, _tmp_picture);
+        }
+        if (value.getExcerpt() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.getExcerpt());
+        }
+        if (value.getLink() == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindString(8, value.getLink());
+        }
+        if (value.getParentId() == null) {
+          stmt.bindNull(9);
+        } else {
+          stmt.bindString(9, value.getParentId());
+        }
+      }
+    };
+    this.__deletionAdapterOfNewsContent = new EntityDeletionOrUpdateAdapter<NewsContent>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `news_content` WHERE `id` = ? AND `parentId` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, NewsContent value) {
+        if (value.getId() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getId());
+        }
+        if (value.getParentId() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getParentId());
+        }
+      }
+    };
+    this.__updateAdapterOfNewsContent = new EntityDeletionOrUpdateAdapter<NewsContent>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR ABORT `news_content` SET `publishedAt` = ?,`id` = ?,`title` = ?,`autoTitle` = ?,`contentType` = ?,`picture` = ?,`excerpt` = ?,`link` = ?,`parentId` = ? WHERE `id` = ? AND `parentId` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, NewsContent value) {
+        if (value.getPublishedAt() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getPublishedAt());
+        }
+        if (value.getId() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getId());
+        }
+        if (value.getTitle() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getTitle());
+        }
+        if (value.getAutoTitle() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getAutoTitle());
+        }
+        if (value.getContentType() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getContentType());
+        }
+        final String _tmp_picture;
+        _tmp_picture = __dataConverter.fromPicture(value.getPicture());
+        if (_tmp_picture == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, _tmp_picture);
+        }
+        if (value.getExcerpt() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.getExcerpt());
+        }
+        if (value.getLink() == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindString(8, value.getLink());
+        }
+        if (value.getParentId() == null) {
+          stmt.bindNull(9);
+        } else {
+          stmt.bindString(9, value.getParentId());
+        }
+        if (value.getId() == null) {
+          stmt.bindNull(10);
+        } else {
+          stmt.bindString(10, value.getId());
+        }
+        if (value.getParentId() == null) {
+          stmt.bindNull(11);
+        } else {
+          stmt.bindString(11, value.getParentId());
+        }
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM news_content";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteAllWithParentId = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM news_content WHERE parentId = ?";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void insertEntries(final NewsContent... entries) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfNewsContent.insert(entries);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final NewsContent entry) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfNewsContent.handle(entry);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateEntries(final NewsContent... entries) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfNewsContent.handleMultiple(entries);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteAllWithParentId(final String parentId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllWithParentId.acquire();
+    int _argIndex = 1;
+    if (parentId == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, parentId);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAllWithParentId.release(_stmt);
+    }
+  }
+
+  @Override
+  public LiveData<List<NewsContent>> getAll() {
+    final String _sql = "SELECT * FROM news_content";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"news_content"}, false, new Callable<List<NewsContent>>() {
+      @Override
+      public List<NewsContent> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfPublishedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfAutoTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "autoTitle");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
+          final int _cursorIndexOfExcerpt = CursorUtil.getColumnIndexOrThrow(_cursor, "excerpt");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final List<NewsContent> _result = new ArrayList<NewsContent>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final NewsContent _item;
+            _item = new NewsContent();
+            final String _tmpPublishedAt;
+            _tmpPublishedAt = _cursor.getString(_cursorIndexOfPublishedAt);
+            _item.setPublishedAt(_tmpPublishedAt);
+            final String _tmpId;
+            _tmpId = _cursor.getString(_cursorIndexOfId);
+            _item.setId(_tmpId);
+            final String _tmpTitle;
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            _item.setTitle(_tmpTitle);
+            final String _tmpAutoTitle;
+            _tmpAutoTitle = _cursor.getString(_cursorIndexOfAutoTitle);
+            _item.setAutoTitle(_tmpAutoTitle);
+            final String _tmpContentType;
+            _tmpContentType = _cursor.getString(_cursorIndexOfContentType);
+            _item.setContentType(_tmpContentType);
+            final Picture _tmpPicture;
+            final String _tmp_picture;
+            _tmp_picture = _cursor.getString(_cursorIndexOfPicture);
+            _tmpPicture = __dataConverter.toPicture(_tmp_picture);
+            _item.setPicture(_tmpPicture);
+            final String _tmpExcerpt;
+            _tmpExcerpt = _cursor.getString(_cursorIndexOfExcerpt);
+            _item.setExcerpt(_tmpExcerpt);
+            final String _tmpLink;
+            _tmpLink = _cursor.getString(_cursorIndexOfLink);
+            _item.setLink(_tmpLink);
+            final String _tmpParentId;
+            _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
+            _item.setParentId(_tmpParentId);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public LiveData<List<NewsContent>> getNewsByParentId(final String parentId) {
+    final String _sql = "SELECT * FROM news_content WHERE parentId = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (parentId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, parentId);
+    }
+    return __db.getInvalidationTracker().createLiveData(new String[]{"news_content"}, false, new Callable<List<NewsContent>>() {
+      @Override
+      public List<NewsContent> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfPublishedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfAutoTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "autoTitle");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
+          final int _cursorIndexOfExcerpt = CursorUtil.getColumnIndexOrThrow(_cursor, "excerpt");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final List<NewsContent> _result = new ArrayList<NewsContent>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final NewsContent _item;
+            _item = new NewsContent();
+            final String _tmpPublishedAt;
+            _tmpPublishedAt = _cursor.getString(_cursorIndexOfPublishedAt);
+            _item.setPublishedAt(_tmpPublishedAt);
+            final String _tmpId;
+            _tmpId = _cursor.getString(_cursorIndexOfId);
+            _item.setId(_tmpId);
+            final String _tmpTitle;
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            _item.setTitle(_tmpTitle);
+            final String _tmpAutoTitle;
+            _tmpAutoTitle = _cursor.getString(_cursorIndexOfAutoTitle);
+            _item.setAutoTitle(_tmpAutoTitle);
+            final String _tmpContentType;
+            _tmpContentType = _cursor.getString(_cursorIndexOfContentType);
+            _item.setContentType(_tmpContentType);
+            final Picture _tmpPicture;
+            final String _tmp_picture;
+            _tmp_picture = _cursor.getString(_cursorIndexOfPicture);
+            _tmpPicture = __dataConverter.toPicture(_tmp_picture);
+            _item.setPicture(_tmpPicture);
+            final String _tmpExcerpt;
+            _tmpExcerpt = _cursor.getString(_cursorIndexOfExcerpt);
+            _item.setExcerpt(_tmpExcerpt);
+            final String _tmpLink;
+            _tmpLink = _cursor.getString(_cursorIndexOfLink);
+            _item.setLink(_tmpLink);
+            final String _tmpParentId;
+            _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
+            _item.setParentId(_tmpParentId);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+}

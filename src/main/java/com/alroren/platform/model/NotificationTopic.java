@@ -1,0 +1,43 @@
+package com.alroren.platform.model;
+
+import com.squareup.moshi.Json;
+
+/**
+ * A push notification topic of the channel and whether this device is subscribed to it.
+ */
+public class NotificationTopic {
+
+    @Json(name = "id")
+    private String id;
+    @Json(name = "title")
+    private String title;
+    @Json(name = "enabled")
+    private boolean enabled;
+
+    public NotificationTopic() {
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,8 @@
+package com.alroren.platform.repo;
+
+/**
+ * The repositories that implement BaseRepository.
+ */
+public enum RepositoryType {
+    FEED_REPO
+}

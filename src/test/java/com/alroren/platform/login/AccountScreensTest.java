@@ -1,0 +1,152 @@
+package com.alroren.platform.login;
+
+import static com.alroren.platform.widget.ScreenRig.click;
+import static com.alroren.platform.widget.ScreenRig.openHeaderProfile;
+import static com.alroren.platform.widget.ScreenRig.settle;
+import static com.alroren.platform.widget.ScreenRig.shown;
+import static com.alroren.platform.widget.ScreenRig.type;
+import static com.alroren.platform.widget.ScreenRig.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.alroren.platform.MainActivity;
+import com.alroren.platform.R;
+import com.alroren.platform.StandIn;
+import com.alroren.platform.forgot.ForgotFragment;
+import com.alroren.platform.notifications.NotificationSettingsFragment;
+import com.alroren.platform.profile.ProfileFragment;
+import com.alroren.platform.signup.MoreInfoFragment;
+import com.alroren.platform.widget.ScreenRig;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Sign up, log in, forgot password, more info and profile against the backend stand-in and the
+ * sign-in stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+
+    private static StandIn sStandIn;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        sStandIn = StandIn.start(null);
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        sStandIn.stop();
+    }
+
+    private static String string(int id, Object... args) {
+        return RuntimeEnvironment.getApplication().getString(id, args);
+    }
+
+    @Test
+    public void signUp_logsTheNewAccountIn_andTheHeaderOpensItsProfile() {
+        MainActivity activity = ScreenRig.launch();
+        assertTrue(openHeaderProfile(activity) instanceof LoginFragment);
+        activity.onBackPressed();
+        settle(300);
+
+        ScreenRig.signUp(activity, "new@example.com", "secret123");
+
+        Fragment profile = openHeaderProfile(activity);
+        assertTrue(profile instanceof ProfileFragment);
+        assertEquals("new@example.com", ((TextView) view(profile, R.id.user_email)).getText().toString());
+        assertFalse(((TextView) view(profile, R.id.text_signin_version)).getText().toString().isEmpty());
+    }
+
+    @Test
+    public void logIn_withEmailAndPassword_wrongPasswordShowsTheMessage() {
+        MainActivity activity = ScreenRig.launch();
+        ScreenRig.signUp(activity, "back@example.com", "secret123");
+        click(openHeaderProfile(activity), R.id.auth_signOut);
+        activity.onBackPressed();
+        settle(300);
+
+        Fragment login = openHeaderProfile(activity);
+        assertTrue(login instanceof LoginFragment);
+        type(login, R.id.auth_email, "back@example.com");
+        type(login, R.id.auth_pass, "wrong-one");
+        ShadowToast.reset();
+        click(login, R.id.auth_email_login);
+        assertNotNull(ScreenRig.toast());
+        assertTrue(shown(activity, R.id.fullscreen_container) instanceof LoginFragment);
+
+        type(login, R.id.auth_pass, "");
+        ShadowToast.reset();
+        click(login, R.id.auth_email_login);
+        assertNotNull(ScreenRig.toast());
+        assertTrue(shown(activity, R.id.fullscreen_container) instanceof LoginFragment);
+
+        type(login, R.id.auth_pass, "secret123");
+        click(login, R.id.auth_email_login);
+        assertTrue(openHeaderProfile(activity) instanceof ProfileFragment);
+    }
+
+    @Test
+    public void forgot_requestsTheReset_andItsLegalLinkWorks() {
+        MainActivity activity = ScreenRig.launch();
+        ScreenRig.signUp(activity, "forgetful@example.com", "secret123");
+        click(openHeaderProfile(activity), R.id.auth_signOut);
+        activity.onBackPressed();
+        settle(300);
+
+        click(openHeaderProfile(activity), R.id.auth_forgot_text);
+        Fragment forgot = shown(activity, R.id.fullscreen_container);
+        assertTrue(forgot instanceof ForgotFragment);
+        type(forgot, R.id.forgot_email, "forgetful@example.com");
+        click(forgot, R.id.auth_email_login);
+        assertEquals(string(R.string.auth_password_reset_sent, "forgetful@example.com"), ScreenRig.toast());
+
+        click(forgot, R.id.auth_legal);
+        assertTrue(org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null
+                || "No application available to display this content.".equals(ScreenRig.toast()));
+    }
+
+    @Test
+    public void moreInfo_completesTheRegistration() {
+        MainActivity activity = ScreenRig.launch();
+        ScreenRig.signUp(activity, "social@example.com", "secret123");
+
+        activity.showFullScreenContent(MoreInfoFragment.newInstance("social@example.com"), false);
+        settle(300);
+        Fragment moreInfo = shown(activity, R.id.fullscreen_container);
+        type(moreInfo, R.id.auth_zip, "54321");
+        type(moreInfo, R.id.auth_birth, "01/02/1985");
+        view(moreInfo, R.id.auth_male).performClick();
+        click(moreInfo, R.id.auth_email_login);
+
+        assertFalse(shown(activity, R.id.fullscreen_container) instanceof MoreInfoFragment);
+    }
+
+    @Test
+    public void profile_opensNotificationSettings_andSignsOut() {
+        MainActivity activity = ScreenRig.launch();
+        ScreenRig.signUp(activity, "profile@example.com", "secret123");
+
+        click(openHeaderProfile(activity), R.id.text_signin_notifications);
+        assertTrue(shown(activity, R.id.fullscreen_container) instanceof NotificationSettingsFragment);
+        activity.onBackPressed();
+        settle(300);
+
+        click(shown(activity, R.id.fullscreen_container), R.id.auth_signOut);
+        activity.onBackPressed();
+        settle(300);
+        assertTrue(openHeaderProfile(activity) instanceof LoginFragment);
+    }
+}

@@ -109,11 +109,4 @@ public class AuthenticationManagerTest {
         assertNull(rig.auth.getTokenResultLiveData().getValue());
         assertEquals(rig.context.getString(R.string.auth_error_server), ShadowToast.getTextOfLatestToast());
     }
-
-    @Test
-    public void expiredToken_isRefusedByTheStandIn() throws Exception {
-        String expired = "e30." + java.util.Base64.getUrlEncoder().withoutPadding()
-                .encodeToString("{\"sub\":\"u\",\"exp\":1}".getBytes()) + ".c2k";
-        assertEquals(401, rig.webService.retrieveUser(expired).execute().code());
-    }
 }

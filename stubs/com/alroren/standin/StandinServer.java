@@ -45,15 +45,13 @@ import java.util.stream.Stream;
  * server's own address, so picture and audio URLs point back at it.
  * <p>
  * State kept while it runs: each user's home feeds per channel (order, added, removed), hidden
- * discovery feeds, topic subscriptions per device, podcast positions, user records, device
- * channel registrations, and every Lytics hit received (GET /standin/lytics lists them).
+ * discovery feeds, topic subscriptions per device, podcast positions, user records, and every
+ * Lytics hit received (getLyticsHits).
  * The "authorization" query value is the ID token of the app's sign-in stand-in: a JWT-shaped
  * string whose payload gives the user (sub) and expiry (exp, seconds); expired or unreadable
  * tokens get 401.
  * <p>
- * Run: {@code java -cp <classes> com.alroren.standin.StandinServer [--port N] [--content DIR]};
- * defaults: port 8787 (or system property standin.port), content stubs/standin-content.
- * Port 0 picks a free port; the chosen address is printed.
+ * Started by the tests' StandIn helper (src/test/java/com/alroren/platform/StandIn.java).
  */
 public class StandinServer {
 
@@ -68,7 +66,6 @@ public class StandinServer {
     private final Map<String, Set<String>> subscriptions = new HashMap<>();   // channel|iid -> topic ids
     private final Map<String, Map<String, Object>> positions = new HashMap<>(); // uid|link -> position
     private final Map<String, Map<String, Object>> users = new HashMap<>();   // uid -> user
-    private final Map<String, Set<String>> channelDevices = new HashMap<>();  // channel -> uid|iid
     private final List<Map<String, Object>> lyticsHits = new ArrayList<>();
 
     private StandinServer(Path content, int port) throws IOException {
@@ -86,8 +83,9 @@ public class StandinServer {
         return s;
     }
 
+    /** Runs the stand-in alone: [--port N] [--content DIR] (defaults 8787, stubs/standin-content). */
     public static void main(String[] args) throws IOException {
-        int port = Integer.getInteger("standin.port", DEFAULT_PORT);
+        int port = DEFAULT_PORT;
         Path content = Paths.get("stubs/standin-content");
         for (int i = 0; i + 1 < args.length; i += 2) {
             if ("--port".equals(args[i])) {
@@ -97,17 +95,12 @@ public class StandinServer {
             }
         }
         StandinServer s = start(content, port);
-        System.out.println("stand-in serving " + content.toAbsolutePath() + " at " + s.baseUrl()
-                + " (webservice_base_url=" + s.baseUrl() + ", lytics_base_url=" + s.lyticsBaseUrl() + ")");
-    }
-
-    public int getPort() {
-        return server.getAddress().getPort();
+        System.out.println("stand-in serving " + content.toAbsolutePath() + " at " + s.baseUrl());
     }
 
     /** Base URL for WebService (ends in "/"). */
     public String baseUrl() {
-        return "http://127.0.0.1:" + getPort() + "/";
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     /** Base URL for LyticsService (ends in "/"). */
@@ -165,9 +158,6 @@ public class StandinServer {
         if (joined.startsWith(LYTICS_PREFIX) && p.length == 2 && method.equals("GET")) {
             return recordLytics(p[1], q);
         }
-        if (joined.equals("standin/lytics")) {
-            return new ArrayList<>(lyticsHits);
-        }
         switch (method + " " + shape(p)) {
             case "GET publishers":
                 return publishers();
@@ -204,7 +194,8 @@ public class StandinServer {
             case "PUT user":
                 return putUser(requireUser(q), parseMap(body));
             case "PUT experience/channels/*":
-                return registerChannel(p[2], requireUser(q), q.get("iid"));
+                requireUser(q);
+                return registerChannel(p[2]);
             default:
                 throw new HttpError(404, "no such resource: " + method + " /" + joined);
         }
@@ -558,9 +549,8 @@ public class StandinServer {
         return u;
     }
 
-    private List<Object> registerChannel(String channelId, String uid, String iid) throws IOException, HttpError {
+    private List<Object> registerChannel(String channelId) throws IOException, HttpError {
         Map<String, Object> c = channel(channelId);
-        channelDevices.computeIfAbsent(channelId, k -> new HashSet<>()).add(uid + "|" + iid);
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("id", c.get("id"));
         result.put("title", c.get("title"));

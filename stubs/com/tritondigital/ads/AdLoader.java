@@ -9,8 +9,6 @@ import android.os.Looper;
 
 public class AdLoader {
     public static final int ERROR_NO_INVENTORY = 1;
-    public static final int ERROR_NETWORK = 2;
-    public static final int ERROR_UNKNOWN = 3;
 
     public interface AdLoaderListener {
         void onAdLoaded(AdLoader adLoader, Bundle ad);
@@ -45,13 +43,6 @@ public class AdLoader {
     }
 
     public static String debugErrorToStr(int errorCode) {
-        switch (errorCode) {
-            case ERROR_NO_INVENTORY:
-                return "NO_INVENTORY";
-            case ERROR_NETWORK:
-                return "NETWORK";
-            default:
-                return "UNKNOWN";
-        }
+        return errorCode == ERROR_NO_INVENTORY ? "NO_INVENTORY" : "UNKNOWN";
     }
 }

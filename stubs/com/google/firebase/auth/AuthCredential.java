@@ -6,15 +6,11 @@ package com.google.firebase.auth;
  * and the provider's token, which together name the account.
  */
 public class AuthCredential {
-    private final String provider;
+    final String provider;
     final String token;
 
     AuthCredential(String provider, String token) {
         this.provider = provider;
         this.token = token;
-    }
-
-    public String getProvider() {
-        return provider;
     }
 }

@@ -46,7 +46,7 @@ public class FirebaseAuth {
             return Tasks.forException(new FirebaseAuthException("ERROR_EMAIL_ALREADY_IN_USE", "The email address is already in use by another account."));
         }
         passwords.put(key, password);
-        FirebaseUser user = new FirebaseUser(UUID.randomUUID().toString(), key, "password");
+        FirebaseUser user = new FirebaseUser(UUID.randomUUID().toString(), key);
         users.put(key, user);
         currentUser = user;
         return Tasks.forResult(new AuthResult(user, true));
@@ -68,11 +68,11 @@ public class FirebaseAuth {
         if (credential.token == null || credential.token.isEmpty()) {
             return Tasks.forException(new FirebaseAuthException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired."));
         }
-        String key = credential.getProvider() + ":" + credential.token;
+        String key = credential.provider + ":" + credential.token;
         FirebaseUser user = users.get(key);
         boolean isNew = user == null;
         if (isNew) {
-            user = new FirebaseUser(UUID.randomUUID().toString(), null, credential.getProvider());
+            user = new FirebaseUser(UUID.randomUUID().toString(), null);
             users.put(key, user);
         }
         currentUser = user;

@@ -42,9 +42,10 @@ public class MediaService extends Service {
             | PlaybackStateCompat.ACTION_PLAY_FROM_SEARCH;
 
     /**
-     * Live stream URL used when a mount key is not itself a URL.
+     * Setting (string resource, or the system property of the same name) that gives the live
+     * stream URL of a mount key that is not itself a URL; it points at the stand-in server.
      */
-    private static final String TRITON_STREAM_FORMAT = "https://playerservices.streamtheworld.com/api/livestream-redirect/%s.mp3";
+    private static final String LIVE_STREAM_URL_FORMAT = "live_stream_url_format";
 
     private static MediaService sInstance;
 
@@ -217,7 +218,7 @@ public class MediaService extends Service {
 
     void play(MediaServiceController.PlayCommandBuilder builder) {
         command = builder;
-        originalUri = builder.getUri();
+        originalUri = builder.getUri() != null ? builder.getUri() : streamUrl(builder.getMountKey());
         remoteUri = builder.remoteUrl != null ? builder.remoteUrl : originalUri;
         releasePlayer();
         publishMetadata(0);
@@ -397,10 +398,11 @@ public class MediaService extends Service {
         });
     }
 
-    static String streamUrl(String mountKey) {
+    private String streamUrl(String mountKey) {
         if (mountKey != null && mountKey.contains("://")) {
             return mountKey;
         }
-        return String.format(TRITON_STREAM_FORMAT, mountKey);
+        int id = getResources().getIdentifier(LIVE_STREAM_URL_FORMAT, "string", getPackageName());
+        return String.format(System.getProperty(LIVE_STREAM_URL_FORMAT, getString(id)), mountKey);
     }
 }

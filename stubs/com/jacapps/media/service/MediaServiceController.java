@@ -96,21 +96,18 @@ public class MediaServiceController {
     }
 
     /**
-     * Describes what to play: a live stream (broadcaster, call letters, mount key) or an on-demand
-     * URI, with the media id, title, subtitle and artwork the service reports as metadata.
+     * Describes what to play: a live stream (call letters, mount key) or an on-demand URI, with the
+     * media id, title, subtitle and artwork the service reports as metadata. The stand-in shows no
+     * notification and reads no stream metadata or album art, so it keeps neither the broadcaster,
+     * app name and notification id nor the captureMetadata / loadAlbumArt switches.
      */
     public static class PlayCommandBuilder {
         final Uri uri;
-        final String broadcaster;
         final String callLetters;
         final String mountKey;
         final String title;
-        final String appName;
-        int id;
         String mediaId;
         int streamType;
-        boolean captureMetadata;
-        boolean loadAlbumArt;
         String defaultImageUrl;
         String preRoll;
         String subtitle;
@@ -118,24 +115,19 @@ public class MediaServiceController {
 
         public PlayCommandBuilder(String broadcaster, String callLetters, String mountKey, String title, String appName) {
             this.uri = null;
-            this.broadcaster = broadcaster;
             this.callLetters = callLetters;
             this.mountKey = mountKey;
             this.title = title;
-            this.appName = appName;
         }
 
         public PlayCommandBuilder(Uri uri, String title) {
             this.uri = uri;
-            this.broadcaster = null;
             this.callLetters = null;
             this.mountKey = null;
             this.title = title;
-            this.appName = null;
         }
 
         public PlayCommandBuilder id(int id) {
-            this.id = id;
             return this;
         }
 
@@ -153,12 +145,10 @@ public class MediaServiceController {
         }
 
         public PlayCommandBuilder captureMetadata(boolean captureMetadata) {
-            this.captureMetadata = captureMetadata;
             return this;
         }
 
         public PlayCommandBuilder loadAlbumArt(boolean loadAlbumArt) {
-            this.loadAlbumArt = loadAlbumArt;
             return this;
         }
 
@@ -183,7 +173,11 @@ public class MediaServiceController {
         }
 
         String getUri() {
-            return uri != null ? uri.toString() : MediaService.streamUrl(mountKey);
+            return uri != null ? uri.toString() : null;
+        }
+
+        String getMountKey() {
+            return mountKey;
         }
 
         public void execute(TransportControls transportControls) {

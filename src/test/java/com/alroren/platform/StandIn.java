@@ -18,6 +18,7 @@ public final class StandIn {
 
     private static final String WEBSERVICE_PROPERTY = "webservice_base_url";
     private static final String LYTICS_PROPERTY = "lytics_base_url";
+    private static final String LIVE_STREAM_PROPERTY = "live_stream_url_format";
 
     private final StandinServer server;
 
@@ -39,6 +40,7 @@ public final class StandIn {
         }
         System.setProperty(WEBSERVICE_PROPERTY, server.baseUrl());
         System.setProperty(LYTICS_PROPERTY, server.lyticsBaseUrl());
+        System.setProperty(LIVE_STREAM_PROPERTY, server.baseUrl() + "media/%1$s.mp3");
         return new StandIn(server);
     }
 
@@ -55,6 +57,7 @@ public final class StandIn {
         server.stop();
         System.clearProperty(WEBSERVICE_PROPERTY);
         System.clearProperty(LYTICS_PROPERTY);
+        System.clearProperty(LIVE_STREAM_PROPERTY);
     }
 
     /** stubs/standin-content, looked up from the working directory upwards. */

@@ -7,19 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.alroren.platform.AlrorenApplication;
 import com.alroren.platform.R;
-import com.alroren.platform.model.AdSection;
-import com.alroren.platform.model.BaseItem;
-import com.alroren.platform.model.CallToActionSection;
-import com.alroren.platform.model.NewsSection;
-import com.alroren.platform.model.PodcastSection;
-import com.alroren.platform.model.StreamSection;
-import com.alroren.platform.model.UtilitiesSection;
 import com.alroren.platform.network.LyticsService;
 import com.alroren.platform.network.WebService;
-import com.alroren.platform.util.RuntimeTypeJsonAdapterFactory;
-import com.alroren.platform.util.RuntimeTypeJsonAdapterFactory.JsonContentType;
-import com.alroren.platform.util.RuntimeTypeJsonAdapterFactory.RuntimeType;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.Moshi;
 import com.squareup.picasso.OkHttp3Downloader;
@@ -39,8 +28,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 /**
  * Application-wide bindings: context, HTTP stack, image loader, JSON and the two web services.
  * The base URLs of the web services are the string resources webservice_base_url and
- * lytics_base_url; a system property of the same name, when set, replaces the resource value
- * (used by tests and the launcher to point the app at a stand-in server on a free port).
+ * lytics_base_url; a system property of the same name, when set, replaces the resource value.
  * Retrofit callbacks are delivered on the main thread (its default on a device, made explicit so
  * that it holds on any JVM too): the callers set LiveData values in them.
  */
@@ -52,10 +40,6 @@ public class AppModule {
     @Provides
     @Singleton
     Context provideContext(AlrorenApplication application) {
-        // Firebase must be up before the first binding that uses it (AppConfigRepository's Remote
-        // Config); the Context is the graph's first binding. On a device FirebaseInitProvider has
-        // already done this, and a second call returns the same app.
-        FirebaseApp.initializeApp(application);
         return application;
     }
 
@@ -84,17 +68,7 @@ public class AppModule {
     @Provides
     @Singleton
     Moshi provideMoshi() {
-        // Home feed sections decode by their "type" label, with the same mapping FeedRepo uses.
-        RuntimeType.Builder typeBuilder = RuntimeType.of(BaseItem.class, "type");
-        JsonContentType.AD.addSubtypeToBuilder(typeBuilder, AdSection.class);
-        JsonContentType.NEWS.addSubtypeToBuilder(typeBuilder, NewsSection.class);
-        JsonContentType.PODCAST.addSubtypeToBuilder(typeBuilder, PodcastSection.class);
-        JsonContentType.STREAM.addSubtypeToBuilder(typeBuilder, StreamSection.class);
-        JsonContentType.UTILITIES.addSubtypeToBuilder(typeBuilder, UtilitiesSection.class);
-        JsonContentType.CALL_TO_ACTION.addSubtypeToBuilder(typeBuilder, CallToActionSection.class);
-        return new Moshi.Builder()
-                .add(new RuntimeTypeJsonAdapterFactory().registerRuntimeType(typeBuilder.build()))
-                .build();
+        return new Moshi.Builder().build();
     }
 
     @Provides

@@ -177,8 +177,8 @@ public class AnalyticsManager {
         this.random = new Random();
 
         // The instance id arrives asynchronously; deviceId stays null until one of these listeners
-        // runs. Without Firebase's backend (offline, or the backend stand-in) the token request
-        // fails; the id itself is local, so it is then read directly.
+        // runs. Without Firebase's backend (offline) the token request fails; the id itself is
+        // local, so it is then read directly.
         FirebaseInstanceId.getInstance().getInstanceId()
             .addOnSuccessListener(instanceIdResult -> {
                 Log.d(TAG, "Got instance ID: " + instanceIdResult.getId());

@@ -54,8 +54,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Holds the log-in state: Firebase user, ID token and its expiry, the user record and channel on
- * the web service. Log-in paths: email and password, registration, Facebook, Twitter and Google
+ * Holds the log-in state: Firebase user, ID token and its expiry. Log-in paths: email and password, registration, Facebook, Twitter and Google
  * hand-offs. A completed log-in registers the device's channel (PUT experience/channels/{channel})
  * and then tells the ChannelSetListeners, so the home feed reloads for the user.
  * All LiveData are set on the main thread: Task and Retrofit callbacks are delivered there.
@@ -101,7 +100,6 @@ public class AuthenticationManager {
 
     private String mToken;
     private String mEmailAddress;
-    private Channel mChannel;
     private boolean mShouldShowMoreInfo;
     private LogInDestination mLogInDestination = LogInDestination.NONE;
 
@@ -121,8 +119,6 @@ public class AuthenticationManager {
             refreshAuthenticationTokenWithoutActivity(false);
         }
     }
-
-    // ---- state ----
 
     public boolean isLoggedIn() {
         return mFirebaseAuth.getCurrentUser() != null;
@@ -202,8 +198,6 @@ public class AuthenticationManager {
         mShouldShowMoreInfo = false;
     }
 
-    // ---- log-in paths ----
-
     public void emailLogin(String email, String password) {
         mLoading.setValue(true);
         mFirebaseAuth.signInWithEmailAndPassword(email, password)
@@ -211,12 +205,12 @@ public class AuthenticationManager {
     }
 
     /**
-     * Creates the account, then registers the user record (email, zip, birth date, gender) and
-     * the channel on the web service.
+     * Creates the account, then registers the user record and the channel on the
+     * web service.
      */
     public void emailRegister(String email, String password, String zip, String birth, Boolean isFemale, String channelName) {
         mLoading.setValue(true);
-        User user = newUser(email, zip, birth, isFemale);
+        User user = newUser(email);
         mFirebaseAuth.createUserWithEmailAndPassword(email, password)
                 .addOnCompleteListener(task -> onFirebaseSignIn(task, METHOD_EMAIL, channelName, user));
     }
@@ -225,12 +219,9 @@ public class AuthenticationManager {
      * Completes a social registration with what the demographics screen collected.
      */
     public void socialRegister(String email, String zip, String birth, Boolean isFemale, String channelName) {
-        if (mToken == null) {
-            return;
-        }
         mLoading.setValue(true);
         mEmailAddress = email;
-        mWebService.registerUser(mToken, newUser(email, zip, birth, isFemale)).enqueue(new retrofit2.Callback<User>() {
+        mWebService.registerUser(mToken, newUser(email)).enqueue(new retrofit2.Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 if (response.isSuccessful()) {
@@ -251,8 +242,7 @@ public class AuthenticationManager {
     }
 
     /**
-     * Facebook's log-in screen is in facebook-login, which is not in this build: the hand-off
-     * uses the access token facebook-core already holds, if any.
+     * The hand-off uses the access token facebook-core already holds, if any.
      */
     public void facebookLogin(String channelName) {
         AccessToken accessToken = FacebookSdk.isInitialized() ? AccessToken.getCurrentAccessToken() : null;
@@ -264,9 +254,6 @@ public class AuthenticationManager {
     }
 
     public void twitterLogin(String channelName) {
-        if (mTwitterAuthClient == null || mActivity == null) {
-            return;
-        }
         mLoading.setValue(true);
         mTwitterAuthClient.authorize(mActivity, new Callback<TwitterSession>() {
             @Override
@@ -289,9 +276,6 @@ public class AuthenticationManager {
      * onGoogleSignInException.
      */
     public void googleLogin() {
-        if (mActivity == null) {
-            return;
-        }
         GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(mContext.getString(R.string.default_web_client_id))
                 .requestEmail()
@@ -325,13 +309,10 @@ public class AuthenticationManager {
         mFirebaseAuth.signOut();
         mToken = null;
         mEmailAddress = null;
-        mChannel = null;
         mTokenResult.setValue(null);
         mTokenLoggedIn.setValue(false);
         mIsLoggedIn.setValue(false);
     }
-
-    // ---- token ----
 
     /**
      * Gets the ID token again (forceRefresh: a new one even if the current one is still valid)
@@ -373,8 +354,6 @@ public class AuthenticationManager {
         });
     }
 
-    // ---- analytics ----
-
     public void sendLogEvent(String event, String param, String value) {
         sendLogEvent(event, param, value, null);
     }
@@ -387,8 +366,6 @@ public class AuthenticationManager {
         }
         mFirebaseAnalytics.logEvent(event, bundle);
     }
-
-    // ---- internals ----
 
     private void signInWithCredential(AuthCredential credential, String method, String channelName) {
         mLoading.setValue(true);
@@ -473,7 +450,6 @@ public class AuthenticationManager {
             @Override
             public void onResponse(Call<List<Channel>> call, Response<List<Channel>> response) {
                 if (response.isSuccessful() && response.body() != null && !response.body().isEmpty()) {
-                    mChannel = response.body().get(0);
                     onLogInComplete(method, isNewSocialUser);
                 } else {
                     onLogInFailure("getChannelId " + response.code());
@@ -533,11 +509,7 @@ public class AuthenticationManager {
         }
     }
 
-    /**
-     * The user record sent on registration. model/User carries no zip, birth date or gender
-     * fields, so only the email address is sent.
-     */
-    private static User newUser(String email, String zip, String birth, Boolean isFemale) {
+    private static User newUser(String email) {
         User user = new User();
         user.setEmail(email);
         return user;
@@ -569,7 +541,7 @@ public class AuthenticationManager {
      * Leaves the log-in / sign-up / demographics screen (the top back stack entry).
      */
     private void closeLogInScreen() {
-        if (mActivity instanceof FragmentActivity && !((FragmentActivity) mActivity).getSupportFragmentManager().isStateSaved()) {
+        if (mActivity instanceof FragmentActivity) {
             ((FragmentActivity) mActivity).getSupportFragmentManager().popBackStack();
         }
     }

@@ -19,20 +19,4 @@ public class AddToHomeItem {
         this.feedId = feedId;
         this.state = state;
     }
-
-    public String getFeedId() {
-        return feedId;
-    }
-
-    public void setFeedId(String feedId) {
-        this.feedId = feedId;
-    }
-
-    public int getState() {
-        return state;
-    }
-
-    public void setState(int state) {
-        this.state = state;
-    }
 }

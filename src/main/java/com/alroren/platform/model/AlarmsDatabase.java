@@ -25,8 +25,7 @@ public abstract class AlarmsDatabase extends RoomDatabase {
     public abstract AlarmDao alarmDao();
 
     /**
-     * One instance per application context (a process has one; Robolectric makes a new one per
-     * test). LiveData queries run on the given executor.
+     * One instance per application context. LiveData queries run on the given executor.
      */
     public static synchronized AlarmsDatabase getInstance(Context context, Executor executor) {
         if (sInstance == null || sContext != context) {

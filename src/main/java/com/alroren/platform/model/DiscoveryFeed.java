@@ -18,8 +18,6 @@ public class DiscoveryFeed {
     private String description;
     @Json(name = "image")
     private String imageUrl;
-    @Json(name = "type")
-    private String type;
 
     public DiscoveryFeed() {
     }
@@ -28,47 +26,19 @@ public class DiscoveryFeed {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getPublisherId() {
         return publisherId;
-    }
-
-    public void setPublisherId(String publisherId) {
-        this.publisherId = publisherId;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public String getImageUrl() {
         return imageUrl;
-    }
-
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 }

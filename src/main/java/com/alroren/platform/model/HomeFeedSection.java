@@ -19,20 +19,4 @@ public class HomeFeedSection {
         this.feedId = section.getId();
         this.sortOrder = section.getSortOrder();
     }
-
-    public String getFeedId() {
-        return feedId;
-    }
-
-    public void setFeedId(String feedId) {
-        this.feedId = feedId;
-    }
-
-    public int getSortOrder() {
-        return sortOrder;
-    }
-
-    public void setSortOrder(int sortOrder) {
-        this.sortOrder = sortOrder;
-    }
 }

@@ -23,10 +23,6 @@ public class Picture implements Parcelable, Serializable {
     public Picture() {
     }
 
-    public Picture(String largeUrl) {
-        this.large = new Image(largeUrl);
-    }
-
     protected Picture(Parcel in) {
         String url = in.readString();
         // A null Image is written as a 0 flag followed by nothing.
@@ -35,10 +31,6 @@ public class Picture implements Parcelable, Serializable {
 
     public Image getLarge() {
         return large;
-    }
-
-    public void setLarge(Image large) {
-        this.large = large;
     }
 
     @Override
@@ -102,10 +94,6 @@ public class Picture implements Parcelable, Serializable {
 
         public String getUrl() {
             return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
 
         @Override

@@ -246,16 +246,8 @@ public class PodcastContent extends BaseContentItem {
         public Media() {
         }
 
-        public Media(String url) {
-            this.url = url;
-        }
-
         public String getUrl() {
             return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
 
         @Override

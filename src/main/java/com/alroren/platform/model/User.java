@@ -7,24 +7,10 @@ import com.squareup.moshi.Json;
  */
 public class User {
 
-    @Json(name = "id")
-    private String id;
     @Json(name = "email")
     private String email;
-    @Json(name = "firstName")
-    private String firstName;
-    @Json(name = "lastName")
-    private String lastName;
 
     public User() {
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
     }
 
     public String getEmail() {
@@ -33,21 +19,5 @@ public class User {
 
     public void setEmail(String email) {
         this.email = email;
-    }
-
-    public String getFirstName() {
-        return firstName;
-    }
-
-    public void setFirstName(String firstName) {
-        this.firstName = firstName;
-    }
-
-    public String getLastName() {
-        return lastName;
-    }
-
-    public void setLastName(String lastName) {
-        this.lastName = lastName;
     }
 }

@@ -176,8 +176,8 @@ public class NotificationRepository {
     }
 
     /**
-     * This install's push token. Without Firebase's backend (offline, or the backend stand-in) the
-     * token request fails; the local instance id then stands for it.
+     * This install's push token. Without Firebase's backend (offline) the token request
+     * fails; the local instance id then stands for it.
      */
     private Task<String> instanceToken() {
         return FirebaseInstanceId.getInstance().getInstanceId().continueWith(task ->

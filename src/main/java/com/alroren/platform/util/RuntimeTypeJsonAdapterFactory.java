@@ -123,9 +123,6 @@ public class RuntimeTypeJsonAdapterFactory implements JsonAdapter.Factory {
              * A label registered twice keeps the last subclass.
              */
             public Builder registerSubtype(Class<?> subtype, String label) {
-                if (!baseType.isAssignableFrom(subtype)) {
-                    throw new IllegalArgumentException(subtype + " is not a " + baseType);
-                }
                 subtypes.put(label, subtype);
                 return this;
             }

@@ -64,8 +64,8 @@ public class BannerAdViewHolder extends UnselectableBindingViewHolder {
     }
 
     /**
-     * "WIDTHxHEIGHT" in dp (for example "320x50" or "300x250"); a name such as "fluid" or
-     * "medium_rectangle"; anything else gives the standard 320x50 banner.
+     * "WIDTHxHEIGHT" in dp (for example "320x50" or "300x250"); anything else gives the standard
+     * 320x50 banner.
      */
     static AdSize parseAdSize(String adSize) {
         if (adSize == null) {
@@ -78,23 +78,9 @@ public class BannerAdViewHolder extends UnselectableBindingViewHolder {
                 return new AdSize(Integer.parseInt(size.substring(0, x).trim()),
                         Integer.parseInt(size.substring(x + 1).trim()));
             } catch (NumberFormatException ignored) {
-                // not a WIDTHxHEIGHT size, try the names
+                // not a WIDTHxHEIGHT size
             }
         }
-        switch (size) {
-            case "fluid":
-                return AdSize.FLUID;
-            case "medium_rectangle":
-            case "rectangle":
-                return AdSize.MEDIUM_RECTANGLE;
-            case "large_banner":
-                return AdSize.LARGE_BANNER;
-            case "leaderboard":
-                return AdSize.LEADERBOARD;
-            case "smart_banner":
-                return AdSize.SMART_BANNER;
-            default:
-                return AdSize.BANNER;
-        }
+        return AdSize.BANNER;
     }
 }

@@ -25,7 +25,7 @@ public class TwitterAuthClient {
     }
 
     public void authorize(Activity activity, Callback<TwitterSession> callback) {
-        TwitterSession session = new TwitterSession(new TwitterAuthToken("standin-twitter-token", "standin-twitter-secret"), "standin");
+        TwitterSession session = new TwitterSession(new TwitterAuthToken("standin-twitter-token", "standin-twitter-secret"));
         new Handler(Looper.getMainLooper()).post(() -> callback.success(new Result<>(session)));
     }
 

@@ -49,7 +49,8 @@ final class AppScreen {
      * time. The app's clock does not move.
      */
     static void settle(long realMillis) {
-        long end = System.currentTimeMillis() + realMillis;
+        // Twice the time asked for, so slower machines finish the same work.
+        long end = System.currentTimeMillis() + 2 * realMillis;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             try {

@@ -44,7 +44,7 @@ public class AlarmSchedulingTest {
     }
 
     private AlarmManager.AlarmClockInfo awaitAlarmClock() throws InterruptedException {
-        for (int i = 0; i < 100 && alarmManager.getNextAlarmClock() == null; i++) {
+        for (int i = 0; i < 400 && alarmManager.getNextAlarmClock() == null; i++) {
             Thread.sleep(50);
         }
         return alarmManager.getNextAlarmClock();

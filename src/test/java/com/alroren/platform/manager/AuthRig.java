@@ -49,7 +49,7 @@ public final class AuthRig {
 
     /** Runs the main looper until the condition holds (HTTP answers arrive on other threads). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out waiting");

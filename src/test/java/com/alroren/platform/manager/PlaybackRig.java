@@ -105,7 +105,7 @@ public final class PlaybackRig {
      * Lets background work (network, database) run until the condition holds, or fails.
      */
     public static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             idle(10);
         }

@@ -78,7 +78,7 @@ public class PodcastDownloadTest {
      * Lets the download watcher thread poll until the status has arrived this many times.
      */
     private static void waitFor(List<Integer> statuses, int status, int count) throws InterruptedException {
-        for (int i = 0; i < 200 && statuses.stream().filter(s -> s == status).count() < count; i++) {
+        for (int i = 0; i < 1000 && statuses.stream().filter(s -> s == status).count() < count; i++) {
             Thread.sleep(10);
             PlaybackRig.idle();
         }

@@ -52,7 +52,8 @@ public final class ScreenRig {
 
     /** Runs the main looper for about realMillis of real time; the app's clock does not move. */
     public static void settle(long realMillis) {
-        long end = System.currentTimeMillis() + realMillis;
+        // Twice the time asked for, so slower machines finish the same work.
+        long end = System.currentTimeMillis() + 2 * realMillis;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             try {

@@ -1,7 +1,5 @@
 package com.alroren.platform;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +7,6 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -23,13 +20,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shared by the launcher and the tests: the launcher intent, letting the app's background work
- * land on the main thread, and what the screen shows (views with ids and texts, a PNG).
+ * Shared by the launcher and the tests: the launcher intent and what the screen shows (views
+ * with ids and texts, a PNG).
  */
 final class AppScreen {
 
@@ -42,31 +38,6 @@ final class AppScreen {
             throw new IllegalStateException("no launcher activity in the manifest");
         }
         return intent;
-    }
-
-    /**
-     * Runs the main looper while network and database threads finish, for about realMillis of real
-     * time. The app's clock does not move.
-     */
-    static void settle(long realMillis) {
-        // Twice the time asked for, so slower machines finish the same work.
-        long end = System.currentTimeMillis() + 2 * realMillis;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Moves the app's clock on (delayed posts run), then settles. */
-    static void advance(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
-        settle(500);
     }
 
     /** The window roots on screen, bottom first (the activity, then dialogs). */

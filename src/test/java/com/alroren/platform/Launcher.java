@@ -8,6 +8,8 @@ import com.alroren.platform.fcm.AlrorenMessagingService;
 import com.alroren.platform.manager.AudioManager;
 import com.alroren.platform.manager.PlaybackRig;
 
+import com.alroren.platform.widget.ScreenRig;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -116,8 +118,8 @@ public class Launcher {
             if (Boolean.getBoolean(PREFIX + "second-launch")) {
                 ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class,
                         AppScreen.launchIntent(RuntimeEnvironment.getApplication())).setup();
-                AppScreen.settle(3000);
-                AppScreen.advance(Duration.ofSeconds(waitSeconds));
+                ScreenRig.settle(3000);
+                ScreenRig.advance(Duration.ofSeconds(waitSeconds));
                 System.out.println("== first launch, after " + waitSeconds + " s ==");
                 System.out.print(AppScreen.describe(first.get()));
                 first.pause().stop().destroy();
@@ -129,14 +131,14 @@ public class Launcher {
             System.out.println("intent: " + intent + " extras " + intent.getExtras());
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
             Activity activity = controller.get();
-            AppScreen.settle(3000);
+            ScreenRig.settle(3000);
             System.out.println("== at start ==");
             System.out.print(AppScreen.describe(activity));
             audio();
             picture(activity, new File(png.getPath().replaceFirst("(\\.png)?$", "-start.png")));
             if (waitSeconds > 0) {
-                AppScreen.advance(Duration.ofSeconds(waitSeconds));
-                AppScreen.settle(2000);
+                ScreenRig.advance(Duration.ofSeconds(waitSeconds));
+                ScreenRig.settle(2000);
                 System.out.println("== after " + waitSeconds + " s ==");
                 System.out.print(AppScreen.describe(activity));
                 audio();

@@ -65,7 +65,7 @@ public class MainActivityTest {
 
     private static MainActivity launch(Intent intent) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        AppScreen.settle(2000);
+        ScreenRig.settle(2000);
         return activity;
     }
 
@@ -104,7 +104,7 @@ public class MainActivityTest {
         first.get().getSupportFragmentManager().executePendingTransactions();
         assertTrue(first.get().getSupportFragmentManager().findFragmentByTag("Tag") instanceof SplashDialogFragment);
         first.start().resume();
-        AppScreen.settle(1000);
+        ScreenRig.settle(1000);
         first.pause().stop().destroy();
 
         ActivityController<MainActivity> later = Robolectric.buildActivity(MainActivity.class, launchIntent()).create();
@@ -151,7 +151,7 @@ public class MainActivityTest {
     @Test
     public void withoutExtras_nothingIsOpenedOverHome() {
         MainActivity activity = launch(launchIntent());
-        AppScreen.settle(2000);
+        ScreenRig.settle(2000);
 
         assertTrue(inHome(activity) instanceof HomeFragment);
     }
@@ -161,7 +161,7 @@ public class MainActivityTest {
         MainActivity activity = launch(launchIntent());
 
         activity.findViewById(R.id.menu_search).performClick();
-        AppScreen.settle(500);
+        ScreenRig.settle(500);
 
         Fragment shown = inHome(activity);
         assertTrue(shown instanceof WebViewFragment);
@@ -175,9 +175,9 @@ public class MainActivityTest {
         activity.mPrefs.putBoolean("HOME_TUTORIAL_SHOW", true);
 
         activity.findViewById(R.id.menu_discover).performClick();
-        AppScreen.settle(500);
+        ScreenRig.settle(500);
         activity.findViewById(R.id.menu_home).performClick();
-        AppScreen.settle(500);
+        ScreenRig.settle(500);
 
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("homeTutorial") instanceof HomeTutorialDialog);
     }
@@ -190,7 +190,7 @@ public class MainActivityTest {
         assertNotNull(token);
 
         activity.findViewById(R.id.menu_search).performClick();
-        AppScreen.settle(1000);
+        ScreenRig.settle(1000);
         WebView page = (WebView) inHome(activity).requireView();
 
         // the page asks through the JavaScript bridge ...

@@ -40,8 +40,9 @@ public interface AlarmDao {
     List<Alarm> getAlarmsSynchronous();
 
     /**
-     * Disables every alarm at this hour and minute, whatever its id or repeat days.
+     * Disables the alarms at this hour and minute that have no repeat days; repeating ones stay
+     * on for their next day.
      */
-    @Query("Update Alarm SET enabled = 0 where hour = :hour and minute = :minute")
+    @Query("Update Alarm SET enabled = 0 where hour = :hour and minute = :minute and repeat = 0")
     void disableUsedAlarms(int hour, int minute);
 }

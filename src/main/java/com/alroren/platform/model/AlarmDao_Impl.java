@@ -97,7 +97,7 @@ public final class AlarmDao_Impl implements AlarmDao {
     this.__preparedStmtOfDisableUsedAlarms = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "Update Alarm SET enabled = 0 where hour = ? and minute = ?";
+        final String _query = "Update Alarm SET enabled = 0 where hour = ? and minute = ? and repeat = 0";
         return _query;
       }
     };

@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.util.Calendar;
+
 /**
  * Saving an alarm schedules it as the system's next alarm clock; when it rings AlarmReceiver starts
  * MainActivity for the alarm's stream; after a reboot the next alarm is scheduled again.
@@ -48,6 +50,15 @@ public class AlarmSchedulingTest {
             Thread.sleep(50);
         }
         return alarmManager.getNextAlarmClock();
+    }
+
+    private void awaitAlarmClockAt(long time) throws InterruptedException {
+        for (int i = 0; i < 400 && (alarmManager.getNextAlarmClock() == null
+                || alarmManager.getNextAlarmClock().getTriggerTime() != time); i++) {
+            Thread.sleep(50);
+        }
+        assertNotNull("an alarm clock scheduled", alarmManager.getNextAlarmClock());
+        assertEquals(time, alarmManager.getNextAlarmClock().getTriggerTime());
     }
 
     private Alarm savedAlarm() throws InterruptedException {
@@ -85,5 +96,28 @@ public class AlarmSchedulingTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
         assertEquals(alarm.getNextAlarmTime(), awaitAlarmClock().getTriggerTime());
+    }
+
+    @Test
+    public void ringKeepsRepeatingAlarmOnAndSwitchesOneTimeAlarmOff() throws Exception {
+        // Both alarms are set for this minute: the repeating one (today and in two days) next
+        // rings in two days, the one-time one tomorrow, so the one-time one is scheduled first.
+        Calendar now = Calendar.getInstance();
+        int today = now.get(Calendar.DAY_OF_WEEK) - 1;
+        Alarm repeating = Alarm.create(now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), "stream-7", 0);
+        repeating.setRepeat(Alarm.DAYS[today], true);
+        repeating.setRepeat(Alarm.DAYS[(today + 2) % 7], true);
+        Alarm once = Alarm.create(repeating.getHour(), repeating.getMinute(), "stream-8", 0);
+        repository.addNewAlarm(repeating);
+        repository.addNewAlarm(once);
+        awaitAlarmClockAt(once.getNextAlarmTime());
+
+        ShadowAlarmManager shadow = shadowOf(alarmManager);
+        shadow.fireAlarm(shadow.peekNextScheduledAlarm());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        // the one-time alarm is off, the repeating one stays on for its next day
+        awaitAlarmClockAt(repeating.getNextAlarmTime());
+        AlarmReceiver.AlarmWakeLock.release();
     }
 }

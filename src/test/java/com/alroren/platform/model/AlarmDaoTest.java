@@ -83,11 +83,5 @@ public class AlarmDaoTest {
         assertEquals(23, updated.getHour());
         assertTrue(updated.repeatsOn(Alarm.FRIDAY));
         assertTrue(updated.isEnabled());
-
-        off(() -> {
-            dao.disableUsedAlarms(23, 0);
-            return null;
-        });
-        assertFalse(off(dao::getAlarmsSynchronous).get(2).isEnabled());
     }
 }

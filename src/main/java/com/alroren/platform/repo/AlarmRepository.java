@@ -118,7 +118,7 @@ public class AlarmRepository extends BaseObservable {
         String streamId = intent.getStringExtra(EXTRA_STREAM_CONTENT_ID);
         if (alarmTime > 0) {
             // The hour and minute are taken in the device's default time zone. For example, a
-            // trigger at 07:30 local time disables alarms set for (7, 30).
+            // trigger at 07:30 local time disables the one-time alarms set for (7, 30).
             final Calendar c = Calendar.getInstance();
             c.setTimeInMillis(alarmTime);
             mExecutor.execute(() -> mAlarmDao.disableUsedAlarms(c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE)));

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.alroren.app.BuildConfig;
 import com.alroren.platform.MainActivity;
 import com.alroren.platform.R;
 import com.alroren.platform.StandIn;
@@ -67,7 +68,8 @@ public class AccountScreensTest {
         Fragment profile = openHeaderProfile(activity);
         assertTrue(profile instanceof ProfileFragment);
         assertEquals("new@example.com", ((TextView) view(profile, R.id.user_email)).getText().toString());
-        assertFalse(((TextView) view(profile, R.id.text_signin_version)).getText().toString().isEmpty());
+        assertTrue(((TextView) view(profile, R.id.text_signin_version)).getText().toString()
+                .contains(BuildConfig.VERSION_NAME + " (" + BuildConfig.VERSION_CODE + ")"));
     }
 
     @Test

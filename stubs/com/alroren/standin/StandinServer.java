@@ -24,6 +24,7 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -328,7 +329,8 @@ public class StandinServer {
         Set<String> hiddenFeeds = hidden.computeIfAbsent(uid + "|" + channelId, k -> new HashSet<>());
         boolean reorder = !items.isEmpty() && ((Map<String, Object>) items.get(0)).containsKey("sortorder");
         if (reorder) {
-            // HomeFeedSection list: the given feeds take the given positions, the rest follow
+            // HomeFeedSection list: the feeds it doesn't name keep their places, the given feeds
+            // fill the other places in the given order
             Map<Long, String> ordered = new TreeMap<>();
             for (Object o : items) {
                 Map<String, Object> m = (Map<String, Object>) o;
@@ -340,13 +342,12 @@ public class StandinServer {
                     next.add(id);
                 }
             }
-            for (String id : home) {
-                if (!next.contains(id)) {
-                    next.add(id);
+            Iterator<String> given = next.iterator();
+            for (int i = 0; i < home.size(); i++) {
+                if (next.contains(home.get(i))) {
+                    home.set(i, given.next());
                 }
             }
-            home.clear();
-            home.addAll(next);
         } else {
             // AddToHomeItem list: state 1 adds the feed (at the top), 0 removes it
             for (Object o : items) {

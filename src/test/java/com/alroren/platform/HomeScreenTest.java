@@ -179,11 +179,13 @@ public class HomeScreenTest {
         ((AlertDialog) confirm.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ScreenRig.settle(1500);
 
-        // a new start reads the home feed back from the server
+        // a new start reads the home feed back from the server, the ad rows at their places
+        // (rows 1 and 9 of the sample home, the middle one a row up for the removed news)
         MainActivity again = ScreenRig.relaunch();
         List<String> ids = sectionIds(again);
         assertFalse(ids.contains(removed));
         assertTrue(ids.indexOf("utilities-tools") < ids.indexOf("podcast-morning"));
+        assertTrue(ids.toString(), ids.get(1).contains(":top:") && ids.get(8).contains(":middle:"));
     }
 
     @Test

@@ -19,9 +19,12 @@ import com.alroren.platform.repo.AppConfigRepository;
 import com.alroren.platform.signup.MoreInfoFragment;
 import com.alroren.platform.util.LogInDestination;
 import com.alroren.platform.util.PreferencesManager;
-import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.FacebookSdk;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -45,6 +48,7 @@ import com.twitter.sdk.android.core.TwitterSession;
 import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -210,7 +214,7 @@ public class AuthenticationManager {
      */
     public void emailRegister(String email, String password, String zip, String birth, Boolean isFemale, String channelName) {
         mLoading.setValue(true);
-        User user = newUser(email);
+        User user = newUser(email, zip, birth, isFemale);
         mFirebaseAuth.createUserWithEmailAndPassword(email, password)
                 .addOnCompleteListener(task -> onFirebaseSignIn(task, METHOD_EMAIL, channelName, user));
     }
@@ -221,7 +225,7 @@ public class AuthenticationManager {
     public void socialRegister(String email, String zip, String birth, Boolean isFemale, String channelName) {
         mLoading.setValue(true);
         mEmailAddress = email;
-        mWebService.registerUser(mToken, newUser(email)).enqueue(new retrofit2.Callback<User>() {
+        mWebService.registerUser(mToken, newUser(email, zip, birth, isFemale)).enqueue(new retrofit2.Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 if (response.isSuccessful()) {
@@ -242,15 +246,32 @@ public class AuthenticationManager {
     }
 
     /**
-     * The hand-off uses the access token facebook-core already holds, if any.
+     * Starts Facebook's log-in screen; MainActivity hands its result to the CallbackManager, which
+     * reports to the callback registered here.
      */
     public void facebookLogin(String channelName) {
-        AccessToken accessToken = FacebookSdk.isInitialized() ? AccessToken.getCurrentAccessToken() : null;
-        if (accessToken == null || accessToken.isExpired()) {
-            showMessage(mContext.getString(R.string.auth_error_social, METHOD_FACEBOOK));
-            return;
-        }
-        signInWithCredential(FacebookAuthProvider.getCredential(accessToken.getToken()), METHOD_FACEBOOK, channelName);
+        mLoading.setValue(true);
+        // the app id is the manifest's; no init provider has started the SDK (its manifest is not merged)
+        FacebookSdk.sdkInitialize(mContext);
+        LoginManager.getInstance().registerCallback(mFacebookCallbackManager, new FacebookCallback<LoginResult>() {
+            @Override
+            public void onSuccess(LoginResult result) {
+                signInWithCredential(FacebookAuthProvider.getCredential(result.getAccessToken().getToken()), METHOD_FACEBOOK, channelName);
+            }
+
+            @Override
+            public void onCancel() {
+                onError(null);
+            }
+
+            @Override
+            public void onError(FacebookException exception) {
+                Log.w(TAG, "facebook log-in failed", exception);
+                mLoading.setValue(false);
+                showMessage(mContext.getString(R.string.auth_error_social, METHOD_FACEBOOK));
+            }
+        });
+        LoginManager.getInstance().logInWithReadPermissions(mActivity, Collections.singletonList("email"));
     }
 
     public void twitterLogin(String channelName) {
@@ -312,6 +333,8 @@ public class AuthenticationManager {
         mTokenResult.setValue(null);
         mTokenLoggedIn.setValue(false);
         mIsLoggedIn.setValue(false);
+        // the profile screen, from which the user signed out
+        closeLogInScreen();
     }
 
     /**
@@ -509,9 +532,12 @@ public class AuthenticationManager {
         }
     }
 
-    private static User newUser(String email) {
+    private static User newUser(String email, String zip, String birth, Boolean isFemale) {
         User user = new User();
         user.setEmail(email);
+        user.setZip(zip);
+        user.setBirthDate(birth);
+        user.setFemale(isFemale);
         return user;
     }
 
@@ -538,7 +564,7 @@ public class AuthenticationManager {
     }
 
     /**
-     * Leaves the log-in / sign-up / demographics screen (the top back stack entry).
+     * Leaves the log-in / sign-up / demographics / profile screen (the top back stack entry).
      */
     private void closeLogInScreen() {
         if (mActivity instanceof FragmentActivity) {

@@ -10,6 +10,7 @@ import android.app.Application;
 
 import com.alroren.platform.R;
 import com.alroren.platform.StandIn;
+import com.alroren.platform.model.User;
 import com.google.firebase.auth.GetTokenResult;
 
 import org.junit.After;
@@ -58,8 +59,12 @@ public class AuthenticationManagerTest {
         awaitIdle();
         assertTrue(rig.auth.isLoggedIn());
         assertEquals(1, channelsSet.get());
-        // the stand-in stored the user under the token's account
-        assertEquals(email, rig.webService.retrieveUser(rig.auth.getFirebaseAuthenticationToken()).execute().body().getEmail());
+        // the stand-in stored the user, with the sign-up's details, under the token's account
+        User stored = rig.webService.retrieveUser(rig.auth.getFirebaseAuthenticationToken()).execute().body();
+        assertEquals(email, stored.getEmail());
+        assertEquals("12345", stored.getZip());
+        assertEquals("01/02/1990", stored.getBirthDate());
+        assertEquals(Boolean.TRUE, stored.getFemale());
 
         rig.auth.logOut();
         assertNull(rig.auth.getFirebaseAuthenticationToken());

@@ -2,15 +2,20 @@ package com.alroren.platform.streamplayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 
+import android.graphics.drawable.Drawable;
 import android.support.v4.media.session.PlaybackStateCompat;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alroren.platform.MainActivity;
 import com.alroren.platform.R;
 import com.alroren.platform.StandIn;
+import com.alroren.platform.databinding.FragmentStreambottomBinding;
 import com.alroren.platform.manager.AudioManager;
 import com.alroren.platform.manager.PlaybackRig;
 import com.alroren.platform.model.StreamContent;
@@ -25,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A stream started from the home screen: its stream bar requests a preroll (video, then audio; the
  * stand-in ad SDK serves none), plays the stream and shows its title and artist; the bar's button
- * stops it and starts it again.
+ * stops it (its icon turning from pause to play) and starts it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StreamPlaybackTest {
@@ -67,10 +72,15 @@ public class StreamPlaybackTest {
         assertEquals("Morning Show", ((TextView) bar.getView().findViewById(R.id.bottom_Ptitle)).getText().toString());
         assertEquals("WXYZ", ((TextView) bar.getView().findViewById(R.id.bottom_Etitle)).getText().toString());
 
-        // the bar's play button, selected while playing
+        // the bar's play button, selected while playing: its icon changes when the stream stops
+        ImageButton button = ((FragmentStreambottomBinding) DataBindingUtil.getBinding(bar.getView())).bottomPlayer;
+        PlaybackRig.settle(button::isSelected);
+        Drawable pauseIcon = button.getDrawable().getCurrent();
         viewModel.onPlayClick(true);
         PlaybackRig.settle(() -> audio.getPlaybackState() == PlaybackStateCompat.STATE_STOPPED);
         assertFalse(viewModel.getPlaying().getValue());
+        PlaybackRig.settle(() -> !button.isSelected());
+        assertNotSame(pauseIcon, button.getDrawable().getCurrent());
         viewModel.onPlayClick(false);
         PlaybackRig.settle(() -> audio.getPlaybackState() == PlaybackStateCompat.STATE_PLAYING);
     }

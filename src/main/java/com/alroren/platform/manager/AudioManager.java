@@ -516,11 +516,11 @@ public class AudioManager implements Callback<PodcastPosition> {
     }
 
     public long getPosition() {
-        // Extrapolates from the last report. For example, 30000 ms reported at elapsed time
-        // 1,000,000 and read at 1,005,000 gives 35000. Returns 0 with no state or an unknown
-        // position.
+        // Extrapolates from the last report by the state's playback speed. For example, 30000 ms
+        // reported at elapsed time 1,000,000 and read at 1,005,000 gives 35000 at speed 1, and
+        // stays 30000 while paused (speed 0). Returns 0 with no state or an unknown position.
         return mPlaybackState != null && mPlaybackState.getPosition() != PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN ?
-                mPlaybackState.getPosition() + SystemClock.elapsedRealtime() - mPlaybackState.getLastPositionUpdateTime() : 0;
+                mPlaybackState.getPosition() + (long) (mPlaybackState.getPlaybackSpeed() * (SystemClock.elapsedRealtime() - mPlaybackState.getLastPositionUpdateTime())) : 0;
     }
 
     public LiveData<Long> getPositionLiveData() {

@@ -1,12 +1,18 @@
 package com.alroren.platform.podcasthome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.Drawable;
 import android.support.v4.media.session.PlaybackStateCompat;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ObservableBoolean;
 
 import com.alroren.platform.bottomplayer.BottomViewModel;
 import com.alroren.platform.bottomplayer.BottomViewModel_Factory;
+import com.alroren.platform.databinding.FragmentPodcastbottomBinding;
 import com.alroren.platform.manager.AudioManager;
 import com.alroren.platform.manager.DownloadManager;
 import com.alroren.platform.manager.PlaybackRig;
@@ -17,10 +23,11 @@ import com.alroren.platform.repo.FeedRepo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * An episode played from the podcast page, then paused, resumed, skipped and sought from the
- * podcast bar.
+ * An episode played from the podcast page, then paused, resumed, skipped (after a minute paused)
+ * and sought from the podcast bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastPlaybackTest {
@@ -55,12 +62,20 @@ public class PodcastPlaybackTest {
         assertEquals(600_000L, audioManager.getDuration());
         assertEquals("The Podcast", audioManager.getSubtitle());
         assertTrue(bar.getPlaying().getValue());
+        // the bar's button turns from play to pause while playing
+        FragmentPodcastbottomBinding view = FragmentPodcastbottomBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        Drawable playIcon = view.bottomPlayer.getDrawable().getCurrent();
+        view.setPlaying(new ObservableBoolean(bar.getPlaying().getValue()));
+        view.executePendingBindings();
+        assertNotSame(playIcon, view.bottomPlayer.getDrawable().getCurrent());
 
         bar.onPlayClick();
         PlaybackRig.idle();
         assertEquals(PlaybackStateCompat.STATE_PAUSED, audioManager.getPlaybackState());
         long paused = audioManager.getPosition();
         assertTrue(paused >= 4_000 && paused <= 5_000);
+        // a minute paused does not move the position
+        PlaybackRig.idle(60_000);
 
         bar.onSkipAheadClick();
         PlaybackRig.idle();

@@ -201,6 +201,7 @@ public class HomeFragment extends DaggerFragment implements HomeRecyclerViewAdap
         mViewModel.isOffline().observe(getViewLifecycleOwner(), offline -> {
             // A null offline value counts as online.
             mOffline = Boolean.TRUE.equals(offline);
+            mViewModel.setOffline(mOffline);
 
             // Drag state is only recomputed once the offline value is known.
             if (offline != null && mViewModel != null && mItemTouchHelperCallback != null) {

@@ -249,6 +249,10 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
         if(mRootResult != null) {
             mRootResult.sendResult(mRootChildren);
             mRootResult = null;
+        } else {
+            // The root was answered already (at first perhaps with Room's empty emission), so
+            // the browser is told to load it again.
+            notifyChildrenChanged("root");
         }
     }
 

@@ -25,8 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Android Auto: the browse tree of the loaded feed (podcasts and streams), and an episode and a
- * stream played through the media session, with the episode resumed where it was paused.
+ * Android Auto: the browse tree of the loaded feed (podcasts and streams, by title; the root
+ * subscribed to before the feed is stored), and an episode and a stream (by voice search) played
+ * through the media session, with the episode resumed where it was paused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaBrowserServiceTest {
@@ -69,6 +70,8 @@ public class MediaBrowserServiceTest {
         MediaService mediaService = PlaybackRig.bindMediaService();
         MediaBrowserService browser = Robolectric.buildService(MediaBrowserService.class).create().get();
         assertEquals("root", browser.onGetRoot("com.google.android.projection.gearhead", 1, null).getRootId());
+        // Auto subscribes to the root on a fresh install, before the feed is stored
+        CapturingResult<List<MediaItem>> autoRoot = CapturingResult.subscribe(browser, "root");
 
         // the feed is loaded from the stand-in
         PlaybackRig.settle(() -> notEmpty(browser.feedRepo.getAllPodcasts().getValue())
@@ -81,7 +84,11 @@ public class MediaBrowserServiceTest {
             PlaybackRig.idle(20);
             still = before == browser.feedRepo.getAllPodcasts().getValue() ? still + 1 : 0;
         }
-        List<MediaItem> root = load(browser, "root");
+        // told that the root changed, Auto has the stored feed's sections, by title
+        List<MediaItem> root = autoRoot.value;
+        for (MediaItem item : root) {
+            assertNotNull(item.getDescription().getTitle());
+        }
         MediaItem podcast = first(root, "podcast.");
         assertNotNull(podcast);
         assertTrue(podcast.isBrowsable());
@@ -112,9 +119,11 @@ public class MediaBrowserServiceTest {
         assertEquals(PlaybackStateCompat.STATE_PLAYING, audioManager.getPlaybackState());
         assertEquals(paused, audioManager.getPosition());
 
-        auto.onPlayFromMediaId(stream.getMediaId(), null);
+        // voice search plays the stream titled with the words asked for
+        auto.onPlayFromSearch("jazz", null);
         PlaybackRig.idle(1_000);
         assertEquals(PlaybackStateCompat.STATE_PLAYING, audioManager.getPlaybackState());
         assertEquals(AudioManager.ID_LISTEN_LIVE, audioManager.getMediaSource());
+        assertTrue(audioManager.getMediaUri().endsWith("/ALRORENJAZZ.mp3"));
     }
 }

@@ -112,9 +112,9 @@ public class AlarmSchedulingTest {
         repository.addNewAlarm(once);
         awaitAlarmClockAt(once.getNextAlarmTime());
 
-        ShadowAlarmManager shadow = shadowOf(alarmManager);
-        shadow.fireAlarm(shadow.peekNextScheduledAlarm());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the scheduled ring reaches the receiver (Robolectric may hand back a PendingIntent of
+        // an earlier test's application, so its intent is delivered here directly)
+        new AlarmReceiver().onReceive(app, shadowOf(shadowOf(alarmManager).peekNextScheduledAlarm().operation).getSavedIntent());
 
         // the one-time alarm is off, the repeating one stays on for its next day
         awaitAlarmClockAt(repeating.getNextAlarmTime());

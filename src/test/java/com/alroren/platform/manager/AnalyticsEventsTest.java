@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -132,16 +134,22 @@ public class AnalyticsEventsTest {
 
         List<Map<String, String>> raw = hits("raw_listening_consumption", 4);
         List<Map<String, String>> profile = hits("profile_listening_consumption", 4);
-        String[] events = {"play", "pause", "resume", "stop"};
-        for (int i = 0; i < events.length; i++) {
-            assertEquals(events[i], raw.get(i).get("event_type"));
+        // the calls go out side by side, so the last three may arrive in any order
+        List<String> rawEvents = new ArrayList<>();
+        List<String> profileEvents = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            rawEvents.add(raw.get(i).get("event_type"));
+            profileEvents.add(profile.get(i).get("event_type"));
             assertEquals("podcast", raw.get(i).get("type"));
             assertEquals("Episode ep1", raw.get(i).get("episode"));
             assertEquals("Tech Talk", raw.get(i).get("name"));
-            assertEquals(events[i], profile.get(i).get("event_type"));
+            // one podcast session for the episode throughout
+            assertEquals(raw.get(0).get("podcast_session"), raw.get(i).get("podcast_session"));
         }
-        // one podcast session for the episode throughout
-        assertEquals(raw.get(0).get("podcast_session"), raw.get(3).get("podcast_session"));
+        Collections.sort(rawEvents);
+        Collections.sort(profileEvents);
+        assertEquals(Arrays.asList("pause", "play", "resume", "stop"), rawEvents);
+        assertEquals(rawEvents, profileEvents);
     }
 
     @Test

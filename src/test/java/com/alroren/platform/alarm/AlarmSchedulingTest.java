@@ -13,6 +13,7 @@ import android.content.Intent;
 
 import com.alroren.platform.AlrorenApplication;
 import com.alroren.platform.MainActivity;
+import com.alroren.platform.manager.PlaybackRig;
 import com.alroren.platform.model.Alarm;
 import com.alroren.platform.repo.AlarmRepository;
 
@@ -53,12 +54,8 @@ public class AlarmSchedulingTest {
     }
 
     private void awaitAlarmClockAt(long time) throws InterruptedException {
-        for (int i = 0; i < 400 && (alarmManager.getNextAlarmClock() == null
-                || alarmManager.getNextAlarmClock().getTriggerTime() != time); i++) {
-            Thread.sleep(50);
-        }
-        assertNotNull("an alarm clock scheduled", alarmManager.getNextAlarmClock());
-        assertEquals(time, alarmManager.getNextAlarmClock().getTriggerTime());
+        PlaybackRig.settle(() -> alarmManager.getNextAlarmClock() != null
+                && alarmManager.getNextAlarmClock().getTriggerTime() == time);
     }
 
     private Alarm savedAlarm() throws InterruptedException {

@@ -92,9 +92,6 @@ public final class PlaybackRig {
     }
 
     /**
-     * Runs what is due on the main looper without letting time pass.
-     */
-    /**
      * Makes every URL playable for MediaPlayer, with this duration in ms.
      */
     public static void anyMediaPlays(int durationMs) {
@@ -114,6 +111,9 @@ public final class PlaybackRig {
         }
     }
 
+    /**
+     * Runs what is due on the main looper without letting time pass.
+     */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

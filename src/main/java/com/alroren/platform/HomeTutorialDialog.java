@@ -50,6 +50,7 @@ public class HomeTutorialDialog extends DaggerAppCompatDialogFragment {
     public void onStart() {
         super.onStart();
 
+        mAppConfigRepo.getIsLoaded().removeObservers(getViewLifecycleOwner());
         mAppConfigRepo.getIsLoaded().observe(getViewLifecycleOwner(), loaded -> {
             if (Boolean.TRUE.equals(loaded)) {
                 // The flag is cleared as soon as config has loaded, before the image check, so the

@@ -42,6 +42,7 @@ public class SplashDialogFragment extends DaggerAppCompatDialogFragment {
   AnalyticsManager analyticsManager;
   private Runnable mRun;
   private Handler mHandler;
+  private boolean mDismissPending;
 
   public SplashDialogFragment() {
     // Required empty public constructor
@@ -86,6 +87,7 @@ public class SplashDialogFragment extends DaggerAppCompatDialogFragment {
               .into(mBinding.splashImage);
           // With an image to show, the splash stays up for 5000 ms (5 s) before dismissing itself.
           mHandler.postDelayed(mRun, 5000);
+          mDismissPending = true;
         }
       } else {
         dismiss();
@@ -98,13 +100,17 @@ public class SplashDialogFragment extends DaggerAppCompatDialogFragment {
   public void onStart() {
     super.onStart();
     analyticsManager.onScreenView("Splash");
+    mRun = this::dismiss;
+    if (mDismissPending) {
+      mHandler.postDelayed(mRun, 5000);
+    }
   }
 
   @Override
   public void onStop() {
     super.onStop();
     // The null token removes every pending post, so the delayed dismiss cannot fire after the
-    // fragment stops.
+    // fragment stops. onStart posts it again if it was still pending.
     mHandler.removeCallbacksAndMessages(null);
     mRun = null;
     Log.d(TAG, "onStop");

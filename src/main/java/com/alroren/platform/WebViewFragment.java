@@ -1,6 +1,7 @@
 package com.alroren.platform;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -106,6 +107,12 @@ public class WebViewFragment extends DaggerFragment {
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                mAlrorenJavascriptInterface.setPageUrl(url);
+                super.onPageStarted(view, url, favicon);
+            }
+
+            @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Uri uri = Uri.parse(url);
                 return checkForExternalUri(uri);
@@ -119,6 +126,7 @@ public class WebViewFragment extends DaggerFragment {
         });
         mAlrorenJavascriptInterface.setWebView(webView);
         webView.addJavascriptInterface(mAlrorenJavascriptInterface, "AlrorenJavascriptInterface");
+        mAlrorenJavascriptInterface.setPageUrl(mUrl);
         webView.loadUrl(mUrl);
     }
 
@@ -132,6 +140,14 @@ public class WebViewFragment extends DaggerFragment {
     public void onPause() {
         super.onPause();
         mBinding.mainWebView.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mAlrorenJavascriptInterface.setWebView(null);
+        mBinding.mainWebView.destroy();
+        mBinding = null;
+        super.onDestroyView();
     }
 
     private boolean checkForExternalUri(Uri uri) {
@@ -162,6 +178,7 @@ public class WebViewFragment extends DaggerFragment {
         private String token;
         private String tokenCallback;
         private WebView webView;
+        private volatile String pageUrl;
 
         AlrorenJavascriptInterface() {
             token = "";
@@ -170,7 +187,7 @@ public class WebViewFragment extends DaggerFragment {
         @JavascriptInterface
         public String getAuthorization() {
             Log.d(TAG, "getAuthorization");
-            return token;
+            return isTrustedPage() ? token : "";
         }
 
         @JavascriptInterface
@@ -184,10 +201,19 @@ public class WebViewFragment extends DaggerFragment {
             this.webView = webView;
         }
 
+        void setPageUrl(String url) {
+            this.pageUrl = url;
+        }
+
+        private boolean isTrustedPage() {
+            String host = pageUrl != null ? Uri.parse(pageUrl).getHost() : null;
+            return host != null && host.equals(Uri.parse(mUrl).getHost());
+        }
+
         void setToken(String token) {
             Log.d(TAG, "setToken with callback " + tokenCallback);
             this.token = token;
-            if (webView != null && tokenCallback != null) {
+            if (webView != null && tokenCallback != null && isTrustedPage()) {
                 webView.loadUrl("javascript:" + tokenCallback + "('" + token + "')");
                 tokenCallback = null;
             }

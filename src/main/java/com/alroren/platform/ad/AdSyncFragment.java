@@ -166,8 +166,8 @@ public class AdSyncFragment extends DaggerFragment implements BannerView.BannerL
 
     private void show() {
         final View contentView = binding.getRoot();
-        // Runs only when no animation is active and the root is not visible, so a show requested
-        // during a hide is dropped, not queued.
+        // Runs only when no animation is active and the root is not visible; a show requested
+        // during a hide is started again when that hide ends.
         if (activeAnimation == null && contentView.getVisibility() != View.VISIBLE) {
             Log.d(TAG, "show height: " + contentView.getHeight());
             // Slides up from one view height below its rest position to 0 over 500 ms; it becomes
@@ -209,6 +209,8 @@ public class AdSyncFragment extends DaggerFragment implements BannerView.BannerL
             activeAnimation = a;
             a.setDuration(500L);
             a.addListener(new Animator.AnimatorListener() {
+                private boolean cancelled;
+
                 @Override
                 public void onAnimationStart(Animator animation) {
                 }
@@ -219,10 +221,14 @@ public class AdSyncFragment extends DaggerFragment implements BannerView.BannerL
                     // slid out.
                     contentView.setVisibility(View.INVISIBLE);
                     activeAnimation = null;
+                    if (!cancelled && viewModel != null && Boolean.TRUE.equals(viewModel.isVisible().getValue())) {
+                        show();
+                    }
                 }
 
                 @Override
                 public void onAnimationCancel(Animator animation) {
+                    cancelled = true;
                     activeAnimation = null;
                 }
 

@@ -50,7 +50,7 @@ public class AlarmFragment extends DaggerFragment implements View.OnClickListene
     private static AlarmFragment mInstance;
 
     /**
-     * Created on the first call; later calls return the same fragment object.
+     * Created on the first call; later calls return the same fragment object until it is destroyed.
      */
     public static AlarmFragment getInstance(){
         if (mInstance == null) {
@@ -82,6 +82,14 @@ public class AlarmFragment extends DaggerFragment implements View.OnClickListene
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mInstance == this) {
+            mInstance = null;
+        }
     }
 
     @Override
@@ -223,6 +231,9 @@ public class AlarmFragment extends DaggerFragment implements View.OnClickListene
             // below, read mAlarm, so they expect an alarm to have been loaded.
             AlarmDialogFragment.newInstance(mAlarm, mViewModel.isNewAlarm(), (Serializable) streams, 0).show(getChildFragmentManager(), "edit alarm");
         } else if (v.getId() == mBinding.alarmActRepeat.getId()) {
+            if (mAlarm == null) {
+                return;
+            }
             AlarmDialogFragment.newInstance(mAlarm, mViewModel.isNewAlarm(), (Serializable) streams, 1).show(getChildFragmentManager(), "edit alarm");
             Log.d("repeat", String.valueOf(mAlarm.getRepeat()));
         } else if (v.getId() == mBinding.alarmActStream.getId()) {

@@ -102,6 +102,7 @@ public class AlarmViewModel extends BaseViewModelWithActivityHolder<AlarmViewMod
 
     public void editAlarm(Alarm alarm) {
         mModel.editAlarm = alarm;
+        setIsNewAlarm(false);
         notifyPropertyChanged(mModel, BR.editAlarm);
     }
 

@@ -71,6 +71,7 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
     private final Observer<MediaSessionCompat.Token> mMediaSessionTokenObserver = this::setSessionToken;
 
     private MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> mRootResult;
+    private final List<MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>>> mEarlierRootResults = new ArrayList<>();
     private List<MediaBrowserCompat.MediaItem> mRootChildren;
     private List<BaseItem> allSections;
 
@@ -169,6 +170,7 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
             interstitial.release();
             interstitial = null;
         }
+        prerollLoading = false;
 
         mAudioManager.onPause();
         mAudioManager.getMediaSessionTokenLiveData().removeObserver(mMediaSessionTokenObserver);
@@ -191,8 +193,9 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
                 result.sendResult(mRootChildren);
             } else {
                 // Before both section lists have arrived, the root request is detached and parked.
-                // Only one pending root result is held, and updateAllSections answers it.
+                // Pending root results are held, and updateAllSections answers them.
                 result.detach();
+                if(mRootResult != null) mEarlierRootResults.add(mRootResult);
                 mRootResult = result;
             }
         } else if(parentMediaId.startsWith("stream_menu.")) {
@@ -247,6 +250,10 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
         Collections.sort(allSections);
         buildRootChildren();
         if(mRootResult != null) {
+            for(MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> earlier : mEarlierRootResults) {
+                earlier.sendResult(mRootChildren);
+            }
+            mEarlierRootResults.clear();
             mRootResult.sendResult(mRootChildren);
             mRootResult = null;
         } else {
@@ -262,6 +269,7 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
         if(podcastHandlers == null) {
             podcastHandlers = new ArrayList<>(allSections.size());
         } else {
+            for(PodcastHandler oldHandler : podcastHandlers) oldHandler.release();
             podcastHandlers.clear();
         }
         if(podcastHandlerMap == null) {
@@ -272,6 +280,7 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
         if(streamHandlers == null) {
             streamHandlers = new ArrayList<>(allSections.size());
         } else {
+            for(StreamHandler oldHandler : streamHandlers) oldHandler.release();
             streamHandlers.clear();
         }
         if(streamHandlerMap == null) {
@@ -323,7 +332,7 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
         // 8 is the length of "podcast.", leaving the section id used as the key in
         // podcastHandlerMap.
         final String key = parentId.substring(8);
-        final PodcastHandler handler = podcastHandlerMap.get(key);
+        final PodcastHandler handler = podcastHandlerMap == null ? null : podcastHandlerMap.get(key);
         // An unknown section id is answered with an empty list, so the browser is never left
         // waiting.
         if(handler == null) {
@@ -337,7 +346,7 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
         // 12 is the length of "stream_menu.", leaving the section id used as the key in
         // streamHandlerMap.
         final String key = parentId.substring(12);
-        final StreamHandler handler = streamHandlerMap.get(key);
+        final StreamHandler handler = streamHandlerMap == null ? null : streamHandlerMap.get(key);
         if(handler == null) {
             result.sendResult(Collections.emptyList());
         } else {
@@ -575,7 +584,7 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
         if(keys.length != 2) return;
         final String podcastId = keys[0];
         final String episodeId = keys[1];
-        final PodcastHandler handler = podcastHandlerMap.get(podcastId);
+        final PodcastHandler handler = podcastHandlerMap == null ? null : podcastHandlerMap.get(podcastId);
         if(handler == null) return;
         final List<PodcastContent> episodes = handler.getEpisodes();
         if(episodes == null || episodes.isEmpty()) return;
@@ -635,7 +644,7 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
         mStream = null;
         final String streamId = keys[0];
         final String contentId = keys[1];
-        final StreamHandler handler = streamHandlerMap.get(streamId);
+        final StreamHandler handler = streamHandlerMap == null ? null : streamHandlerMap.get(streamId);
         if(handler != null) {
             final List<StreamContent> streams = handler.getStreams();
             if (streams != null && !streams.isEmpty()) {
@@ -649,7 +658,7 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
         }
         // Single-stream sections have no StreamHandler, so their content is looked up by content
         // id in singleStreamMap instead.
-        if(mStream == null) {
+        if(mStream == null && singleStreamMap != null) {
             mStream = singleStreamMap.get(contentId);
         }
         if(mStream == null) return;

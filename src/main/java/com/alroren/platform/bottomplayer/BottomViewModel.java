@@ -248,6 +248,7 @@ public class BottomViewModel extends ViewModel {
                 state == PlaybackStateCompat.STATE_STOPPED ||
                 state == PlaybackStateCompat.STATE_PAUSED) {
             long duration = mAudioManager.getDuration();
+            if (duration <= 0) return;
             // Stops one second short of the end. For example position 55000 with duration 60000
             // gives min(65000, 59000) = 59000.
             long position = Math.min(mAudioManager.getPosition() + SKIP_TIME, duration - 1000);
@@ -314,7 +315,7 @@ public class BottomViewModel extends ViewModel {
                 mBottomStateModel.visible = true;
             }
         } else if (isPodcastPlayerVisible && mBottomStateModel.visible) {
-            mBottomStateModel.visible = true;
+            mBottomStateModel.visible = false;
         }
     }
 

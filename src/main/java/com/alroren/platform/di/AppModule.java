@@ -107,6 +107,7 @@ public class AppModule {
     }
 
     @Provides
+    @Singleton
     MutableLiveData<Boolean> provideMainActivityRunning() {
         return new MutableLiveData<>(false);
     }

@@ -272,7 +272,7 @@ public class DiscoveryFragment extends DaggerFragment implements RecyclerItemTou
                     mBinding.pointlessView.setVisibility(View.GONE);
                     // "Search" is stored so onActivityCreated can reopen the search box when the
                     // view is recreated.
-                    mFeedRepo.setFilterSelected("Search");
+                    updateMenu(mBinding.headerMenu.searchBox);
                 }
                 return true;
             }
@@ -520,7 +520,7 @@ public class DiscoveryFragment extends DaggerFragment implements RecyclerItemTou
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction, int position) {
         DiscoveryItemBinding binding = ((BindingViewholder<DiscoveryItemBinding>)viewHolder).getBinding();
 
-        if (mIsLoggedIn) {
+        if (Boolean.TRUE.equals(mIsLoggedIn)) {
             if (direction == ItemTouchHelper.LEFT) {
                 Log.d(TAG, "onSwiped 3");
                 mViewModel.deleteFromDiscovery(mAdapter.getItem(position).getId());
@@ -558,7 +558,7 @@ public class DiscoveryFragment extends DaggerFragment implements RecyclerItemTou
             mViewModel.saveItemForPostLogin(mAdapter.getItem(viewHolder.getAdapterPosition()).getId(), mAdapter.getItem(viewHolder.getAdapterPosition()).getTitle(), viewHolder.getAdapterPosition());
             // notifyItemChanged redraws the row so the swiped item slides back into place instead
             // of staying offscreen.
-            if (!mIsLoggedIn) {
+            if (!Boolean.TRUE.equals(mIsLoggedIn)) {
                 mAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
             }
         }

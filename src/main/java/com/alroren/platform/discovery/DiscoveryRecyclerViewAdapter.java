@@ -62,6 +62,7 @@ public class DiscoveryRecyclerViewAdapter extends RecyclerView.Adapter<BindingVi
                     .centerCrop()
                     .into(binding.image);
         } else {
+            mPicasso.cancelRequest(binding.image);
             binding.image.setImageResource(R.drawable.news_placeholder);
         }
     }

@@ -199,9 +199,13 @@ public class AudioManager implements Callback<PodcastPosition> {
                         break;
 
                     case 2:
-                        playPodcastEpisode(mSection, mEpisode, mPodImage);
-                        mSection = null;
+                        PodcastContent episode = mEpisode;
                         mEpisode = null;
+                        if (mPlayUrlWhenConnected != null) {
+                            playPodcastDownload(mSection, episode, mPodImage, mPlayUrlWhenConnected);
+                        } else {
+                            playPodcastEpisode(mSection, episode, mPodImage);
+                        }
                         mPodImage = null;
                         break;
                 }
@@ -394,6 +398,9 @@ public class AudioManager implements Callback<PodcastPosition> {
                 mMediaServiceBinder.setMediaSessionDelegate(null);
                 mContext.unbindService(mServiceConnection);
                 mMediaServiceBinder = null;
+            } else if (mBinding.getAndSet(false)) {
+                Log.d(TAG, "onPause binding");
+                mContext.unbindService(mServiceConnection);
             } else {
                 Log.d(TAG, "onPause already unbound");
             }
@@ -705,6 +712,7 @@ public class AudioManager implements Callback<PodcastPosition> {
                 mSection = section;
                 mEpisode = episode;
                 mPodImage = image;
+                mPlayUrlWhenConnected = uri;
             }
         }
     }

@@ -221,6 +221,9 @@ public class DownloadManager {
                         _downloadManager.remove(downloadId);
                         _downloadsByUri.remove(uri);
                         _sharedPreferences.edit().remove(downloadId.toString()).remove(uri).apply();
+                        // Posted, as this runs while a list binds its rows, which the lists'
+                        // observers must not change.
+                        _watchHandler.post(this::updateDownloadsAvailable);
                     } else {
                         if(status == android.app.DownloadManager.STATUS_SUCCESSFUL) {
                             return DownloadManager.STATUS_COMPLETE;
@@ -340,11 +343,23 @@ public class DownloadManager {
     private void updateDownloadedEpisodesToVersion2(PodcastDao podcastDao, @Named("databaseExecutor") Executor executor) {
         List<PodcastContent> episodes = _downloadedEpisodes.getValue();
         if(episodes != null && !episodes.isEmpty()) {
-            List<PodcastContent> list = new ArrayList<>(episodes);
+            List<PodcastContent> list = new ArrayList<>(episodes.size());
+            List<Long> ids = new ArrayList<>(episodes.size());
+            for(PodcastContent episode : episodes) {
+                try {
+                    PodcastContent copy = _jsonAdapter.fromJson(_jsonAdapter.toJson(episode));
+                    if(copy != null) {
+                        list.add(copy);
+                        ids.add(_downloadsByUri.get(episode.getMedia().getUrl()));
+                    }
+                } catch(IOException ignore) {
+                }
+            }
             executor.execute(() -> {
                 SharedPreferences.Editor editor = _sharedPreferences.edit();
-                for(PodcastContent content : list) {
-                    Long id = _downloadsByUri.get(content.getMedia().getUrl());
+                for(int i = 0; i < list.size(); ++i) {
+                    PodcastContent content = list.get(i);
+                    Long id = ids.get(i);
                     //noinspection StatementWithEmptyBody,RedundantSuppression
                     if(id == null) {
                         // If no download something's gone horribly wrong. The download should have been removed in the constructor.

@@ -3,6 +3,7 @@ package com.alroren.platform.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 
@@ -24,6 +25,7 @@ public class NewsContent extends BaseContentItem {
      * Starts as an empty string, not null. A null parentId would be matched by none of the
      * parentId = ? queries in NewsContentDao.
      */
+    @NonNull
     private String parentId = "";
 
     public NewsContent() {

@@ -111,6 +111,7 @@ public class PodcastRecyclerViewAdapter
                 }
             });
         } else {
+            binding.downloadBtn.getDrawable().mutate().clearColorFilter();
             binding.downloadBtn.setOnClickListener(view -> {
                 if (null != mListener) {
                     mListener.onEpisodeDownloadClick(item, holder);

@@ -67,12 +67,12 @@ public class AppConfigRepository {
         remoteConfigPrefix = context.getString(R.string.remote_config_prefix);
         Log.d(AppConfigRepository.class.getSimpleName(), "initializing with prefix: " + remoteConfigPrefix);
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        // Defaults are applied first, then fetch, then activate. continueWith runs whatever the
+        // Defaults are applied first, then fetch, then activate. continueWithTask runs whatever the
         // earlier task's outcome, so isLoaded turns true even when fetching fails. The completion
         // listener runs on the main thread, which setValue requires.
         mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
-                .continueWith(listener -> mFirebaseRemoteConfig.fetch())
-                .continueWith(listener -> mFirebaseRemoteConfig.activate())
+                .continueWithTask(listener -> mFirebaseRemoteConfig.fetch())
+                .continueWithTask(listener -> mFirebaseRemoteConfig.activate())
                 .addOnCompleteListener(listener -> isLoaded.setValue(true));
     }
 
@@ -242,7 +242,7 @@ public class AppConfigRepository {
             try {
                 color = Color.parseColor(mFirebaseRemoteConfig.getString(colorString));
                 mColorMap.put(colorString, color);
-            } catch (IllegalArgumentException ex) {
+            } catch (IllegalArgumentException | IndexOutOfBoundsException ex) {
                 // unparseable color, fall back to the default without caching it
             }
         }

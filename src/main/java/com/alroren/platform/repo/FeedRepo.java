@@ -47,6 +47,7 @@ import com.alroren.platform.util.RuntimeTypeJsonAdapterFactory;
 import com.alroren.platform.util.RuntimeTypeJsonAdapterFactory.JsonContentType;
 import com.alroren.platform.util.RuntimeTypeJsonAdapterFactory.RuntimeType;
 import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
@@ -399,129 +400,133 @@ public class FeedRepo extends BaseObservable implements BaseRepository, Authenti
             mExecutor.execute(() -> {
                 try {
                     Log.d(TAG, "mainFeedCallback response execute");
-                    // Every section table is emptied before parsing. Observers can briefly see
-                    // empty lists, and if parsing fails only the entries written before the
-                    // failure remain.
-                    clearAllFeeds();
 
                     int sortOrder;
                     // string() reads the whole body. It runs here on the executor, so the network
                     // read stays off the main thread.
                     JSONArray jsonArray = new JSONArray(response.body().string());
+                    // Every section table is emptied only once the body has been read and parsed
+                    // as an array. Observers can briefly see empty lists, and an entry that fails
+                    // to decode is skipped while the others are stored.
+                    clearAllFeeds();
                     for (int index = 0; index < jsonArray.length(); index++) {
                         sortOrder = index;
-                        JSONObject jsonObject = jsonArray.getJSONObject(index);
-                        // Server order is kept as each entry's array index. For example, the third
-                        // section gets sortorder 2.
-                        jsonObject.put("sortorder", sortOrder);
-                        String typeField = jsonObject.getString("type");
-                        if (JsonContentType.NEWS.isDataType(typeField)) {
-                            NewsSection newsSection = (NewsSection) jsonAdapter.fromJson(jsonObject.toString());
-                            if (newsSection != null) {
-                                List<NewsContent> content = newsSection.getContent();
-                                // Sections with null or empty content are not stored at all. Ads
-                                // below are stored without this check.
-                                if (content != null && !content.isEmpty()) {
-                                    mNewsDao.insertEntries(newsSection);
-                                    for (NewsContent newsContent : newsSection.getContent()) {
-                                        newsContent.setParentId(newsSection.getId());
-                                        mNewsContentDao.insertEntries(newsContent);
-                                    }
-                                }
-                            } else {
-                                Log.w(TAG, "NewsSection not found");
-                            }
-                        } else if (JsonContentType.PODCAST.isDataType(typeField)) {
-                            PodcastSection podcastSection = (PodcastSection) jsonAdapter.fromJson(jsonObject.toString());
-                            if (podcastSection != null) {
-                                List<PodcastContent> content = podcastSection.getContent();
-                                if (content != null && !content.isEmpty()) {
-                                    mPodcastDao.insertEntries(podcastSection);
-                                    for (PodcastContent podcastContent : podcastSection.getContent()) {
-                                        podcastContent.setParentId(podcastSection.getId());
-                                        podcastContent.setParentTitle(podcastSection.getTitle());
-                                        // Episodes carry their parent's title, and the parent's
-                                        // picture when they have none. Offline sections are
-                                        // rebuilt from exactly these episode fields.
-                                        if (podcastContent.getPicture() == null) {
-                                            podcastContent.setPicture(podcastSection.getPicture());
+                        try {
+                            JSONObject jsonObject = jsonArray.getJSONObject(index);
+                            // Server order is kept as each entry's array index. For example, the third
+                            // section gets sortorder 2.
+                            jsonObject.put("sortorder", sortOrder);
+                            String typeField = jsonObject.getString("type");
+                            if (JsonContentType.NEWS.isDataType(typeField)) {
+                                NewsSection newsSection = (NewsSection) jsonAdapter.fromJson(jsonObject.toString());
+                                if (newsSection != null) {
+                                    List<NewsContent> content = newsSection.getContent();
+                                    // Sections with null or empty content are not stored at all. Ads
+                                    // below are stored without this check.
+                                    if (content != null && !content.isEmpty()) {
+                                        mNewsDao.insertEntries(newsSection);
+                                        for (NewsContent newsContent : newsSection.getContent()) {
+                                            newsContent.setParentId(newsSection.getId());
+                                            mNewsContentDao.insertEntries(newsContent);
                                         }
-                                        mPodcastContentDao.insertEntries(podcastContent);
                                     }
+                                } else {
+                                    Log.w(TAG, "NewsSection not found");
                                 }
-                            } else {
-                                Log.w(TAG, "PodcastSection not found");
-                            }
-                        } else if (JsonContentType.STREAM.isDataType(typeField)) {
-                            StreamSection streamSection = (StreamSection) jsonAdapter.fromJson(jsonObject.toString());
-                            if (streamSection != null) {
-                                List<StreamContent> content = streamSection.getContent();
-                                if (content != null && !content.isEmpty()) {
-                                    mStreamDao.insertEntries(streamSection);
-                                    for (StreamContent streamContent : streamSection.getContent()) {
-                                        streamContent.setParentId(streamSection.getId());
-                                        mStreamContentDao.insertEntries(streamContent);
+                            } else if (JsonContentType.PODCAST.isDataType(typeField)) {
+                                PodcastSection podcastSection = (PodcastSection) jsonAdapter.fromJson(jsonObject.toString());
+                                if (podcastSection != null) {
+                                    List<PodcastContent> content = podcastSection.getContent();
+                                    if (content != null && !content.isEmpty()) {
+                                        mPodcastDao.insertEntries(podcastSection);
+                                        for (PodcastContent podcastContent : podcastSection.getContent()) {
+                                            podcastContent.setParentId(podcastSection.getId());
+                                            podcastContent.setParentTitle(podcastSection.getTitle());
+                                            // Episodes carry their parent's title, and the parent's
+                                            // picture when they have none. Offline sections are
+                                            // rebuilt from exactly these episode fields.
+                                            if (podcastContent.getPicture() == null) {
+                                                podcastContent.setPicture(podcastSection.getPicture());
+                                            }
+                                            mPodcastContentDao.insertEntries(podcastContent);
+                                        }
                                     }
+                                } else {
+                                    Log.w(TAG, "PodcastSection not found");
                                 }
-                            } else {
-                                Log.w(TAG, "StreamSection not found");
-                            }
-                        } else if (JsonContentType.AD.isDataType(typeField)) {
-                            AdSection adSection = (AdSection) jsonAdapter.fromJson(jsonObject.toString());
-                            if (adSection != null) {
-                                mAdDao.insertEntries(adSection);
-                            } else {
-                                Log.w(TAG, "AdSection not found");
-                            }
-                        } else if (JsonContentType.UTILITIES.isDataType(typeField)) {
-                            UtilitiesSection utilitiesSection = (UtilitiesSection) jsonAdapter.fromJson(jsonObject.toString());
+                            } else if (JsonContentType.STREAM.isDataType(typeField)) {
+                                StreamSection streamSection = (StreamSection) jsonAdapter.fromJson(jsonObject.toString());
+                                if (streamSection != null) {
+                                    List<StreamContent> content = streamSection.getContent();
+                                    if (content != null && !content.isEmpty()) {
+                                        mStreamDao.insertEntries(streamSection);
+                                        for (StreamContent streamContent : streamSection.getContent()) {
+                                            streamContent.setParentId(streamSection.getId());
+                                            mStreamContentDao.insertEntries(streamContent);
+                                        }
+                                    }
+                                } else {
+                                    Log.w(TAG, "StreamSection not found");
+                                }
+                            } else if (JsonContentType.AD.isDataType(typeField)) {
+                                AdSection adSection = (AdSection) jsonAdapter.fromJson(jsonObject.toString());
+                                if (adSection != null) {
+                                    mAdDao.insertEntries(adSection);
+                                } else {
+                                    Log.w(TAG, "AdSection not found");
+                                }
+                            } else if (JsonContentType.UTILITIES.isDataType(typeField)) {
+                                UtilitiesSection utilitiesSection = (UtilitiesSection) jsonAdapter.fromJson(jsonObject.toString());
 
-                            if (utilitiesSection != null) {
-                                List<UtilitiesContent> content = utilitiesSection.getContent();
-                                if (content != null && !content.isEmpty()) {
-                                    mUtilitiesDao.insertEntries(utilitiesSection);
-                                    for (UtilitiesContent utilitiesContent : content) {
-                                        utilitiesContent.setParentId(utilitiesSection.getId());
-                                        mUtilitiesContentDao.insertEntries(utilitiesContent);
+                                if (utilitiesSection != null) {
+                                    List<UtilitiesContent> content = utilitiesSection.getContent();
+                                    if (content != null && !content.isEmpty()) {
+                                        mUtilitiesDao.insertEntries(utilitiesSection);
+                                        for (UtilitiesContent utilitiesContent : content) {
+                                            utilitiesContent.setParentId(utilitiesSection.getId());
+                                            mUtilitiesContentDao.insertEntries(utilitiesContent);
+                                        }
                                     }
+                                } else {
+                                    Log.w(TAG, "UtilitiesSection not found");
                                 }
-                            } else {
-                                Log.w(TAG, "UtilitiesSection not found");
-                            }
-                        } else if (JsonContentType.CALL_TO_ACTION.isDataType(typeField)) {
-                            CallToActionSection callToActionSection = (CallToActionSection) jsonAdapter
-                                    .fromJson(jsonObject.toString());
-                            if (callToActionSection != null) {
-                                List<CallToActionContent> content = callToActionSection.getContent();
-                                if (content != null && !content.isEmpty()) {
-                                    mCallToActionDao.insertEntries(callToActionSection);
-                                    for (CallToActionContent callToActionContent : content) {
-                                        callToActionContent.setParentId(callToActionSection.getId());
-                                        mCallToActionContentDao.insertEntries(callToActionContent);
+                            } else if (JsonContentType.CALL_TO_ACTION.isDataType(typeField)) {
+                                CallToActionSection callToActionSection = (CallToActionSection) jsonAdapter
+                                        .fromJson(jsonObject.toString());
+                                if (callToActionSection != null) {
+                                    List<CallToActionContent> content = callToActionSection.getContent();
+                                    if (content != null && !content.isEmpty()) {
+                                        mCallToActionDao.insertEntries(callToActionSection);
+                                        for (CallToActionContent callToActionContent : content) {
+                                            callToActionContent.setParentId(callToActionSection.getId());
+                                            mCallToActionContentDao.insertEntries(callToActionContent);
+                                        }
                                     }
+                                } else {
+                                    Log.w(TAG, "CallToActionSection not found");
                                 }
-                            } else {
-                                Log.w(TAG, "CallToActionSection not found");
-                            }
 
-                        } else {
-                            Log.d(TAG, "Unknown section type: " + typeField);
-                            // Unrecognised types are rewritten to the news type before decoding,
-                            // so they are stored as news sections.
-                            jsonObject.put("type", JsonContentType.NEWS.getDataType());
-                            NewsSection newsSection = (NewsSection) jsonAdapter.fromJson(jsonObject.toString());
-                            if (newsSection != null) {
-                                List<NewsContent> content = newsSection.getContent();
-                                if (content != null && !content.isEmpty()) {
-                                    mNewsDao.insertEntries(newsSection);
-                                    for (NewsContent newsContent : newsSection.getContent()) {
-                                        newsContent.setParentId(newsSection.getId());
-                                        mNewsContentDao.insertEntries(newsContent);
-                                    }
-                                }
                             } else {
-                                Log.w(TAG, "NewsSection not found");
+                                Log.d(TAG, "Unknown section type: " + typeField);
+                                // Unrecognised types are rewritten to the news type before decoding,
+                                // so they are stored as news sections.
+                                jsonObject.put("type", JsonContentType.NEWS.getDataType());
+                                NewsSection newsSection = (NewsSection) jsonAdapter.fromJson(jsonObject.toString());
+                                if (newsSection != null) {
+                                    List<NewsContent> content = newsSection.getContent();
+                                    if (content != null && !content.isEmpty()) {
+                                        mNewsDao.insertEntries(newsSection);
+                                        for (NewsContent newsContent : newsSection.getContent()) {
+                                            newsContent.setParentId(newsSection.getId());
+                                            mNewsContentDao.insertEntries(newsContent);
+                                        }
+                                    }
+                                } else {
+                                    Log.w(TAG, "NewsSection not found");
+                                }
                             }
+                        } catch (IOException | JSONException | JsonDataException | NullPointerException e) {
+                            Log.w(TAG, "Skipping feed entry " + index + ": " + e.getMessage(), e);
                         }
                     }
                 } catch (IOException | JSONException | NullPointerException e) {

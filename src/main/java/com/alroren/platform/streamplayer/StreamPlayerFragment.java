@@ -164,7 +164,8 @@ public class StreamPlayerFragment extends DaggerFragment implements Interstitial
         mBinding.setPlaying(playing);
         mBinding.setIsStream(streamVisible);
         mBinding.setVisible(visible);
-        mBinding.setBuffering(new LiveDataObservableBoolean(this, streamViewModel.getBuffering()));
+        mBinding.setBuffering(new LiveDataObservableBoolean(getViewLifecycleOwner(),
+                streamViewModel.getBuffering()));
 
         int playerText = mAppConfig.getPlayerTextColorInt();
         int playerButtons = mAppConfig.getButtonColorInt();
@@ -227,6 +228,15 @@ public class StreamPlayerFragment extends DaggerFragment implements Interstitial
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -123,7 +123,7 @@ public class StreamViewModel extends ViewModel {
     }
 
     public boolean isPlaying() {
-        return mBottomStateModel.playing;
+        return Boolean.TRUE.equals(mAudioManager.getIsPlaying().getValue());
     }
 
     public LiveData<String> getPublisherForStream(StreamContent streamContent) {

@@ -61,7 +61,7 @@ public class ScreenUtil {
     }
 
     public  static String getDisplayRatio(Context context){
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        DisplayMetrics metrics = new DisplayMetrics();
         Display display = ((WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         if (Build.VERSION.SDK_INT >= 17) {
             // Real metrics include the system bar areas. Below API 17 only the app area is read,

@@ -81,6 +81,14 @@ public class UtilitiesHomeFragment extends HomeSectionFragment {
   public UtilitiesHomeFragment() {
   }
 
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    if (context instanceof OnUtilityInteractionListener) {
+      mListener = (OnUtilityInteractionListener) context;
+    }
+  }
+
   @SuppressWarnings("unused")
   public static class CustomGridLayoutManager extends LinearLayoutManager {
 

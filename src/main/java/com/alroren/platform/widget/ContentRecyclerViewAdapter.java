@@ -304,8 +304,9 @@ public class ContentRecyclerViewAdapter extends RecyclerView.Adapter<BindingView
                         .centerCrop()
                         .into(imageView);
             } else {
-                // Clearing the image stops a recycled view from showing the previous item's
-                // picture.
+                // Cancelling a pending load and clearing the image stops a recycled view from
+                // showing the previous item's picture.
+                mPicasso.cancelRequest(imageView);
                 imageView.setImageDrawable(null);
             }
         }
@@ -390,6 +391,11 @@ public class ContentRecyclerViewAdapter extends RecyclerView.Adapter<BindingView
             // are all present.
             if (mPicasso != null && ctaBinding.getBackground() != null && ctaBinding.getBackground().getImage() != null) {
                 mPicasso.load(ctaBinding.getBackground().getImage()).into(callToActionBinding.itemCtaBackground);
+            } else {
+                if (mPicasso != null) {
+                    mPicasso.cancelRequest(callToActionBinding.itemCtaBackground);
+                }
+                callToActionBinding.itemCtaBackground.setImageDrawable(null);
             }          
             setClickListener(item, callToActionBinding.itemContainer);
         }
@@ -399,6 +405,10 @@ public class ContentRecyclerViewAdapter extends RecyclerView.Adapter<BindingView
     public int getItemViewType(int position) {
         // These codes are what onCreateViewHolder receives. Only 104 selects the call-to-action
         // layout. Every other code, including -1 for unknown types, gets a content layout.
+        // A lone content item gets its own code so it never shares holders with longer lists.
+        if (mItems.size() == 1 && !(mItems.get(position) instanceof CallToActionContent)) {
+            return -2;
+        }
         if (mItems.get(position) instanceof NewsContent) {
             return 100;
         } else if (mItems.get(position) instanceof PodcastContent){

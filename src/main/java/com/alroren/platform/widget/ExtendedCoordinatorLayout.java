@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.Region;
+import android.os.Build;
 import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
@@ -38,6 +39,9 @@ public class ExtendedCoordinatorLayout extends CoordinatorLayout {
         // A negative inset grows the rect by 32 px on each side and 70 px on top and bottom. For
         // example, 0,0,1080,1920 becomes -32,-70,1112,1990.
         rect.inset(-32,-70);
-        canvas.clipRect(rect, Region.Op.REPLACE);
+        // Replacing the clip is only permitted below Android 9.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            canvas.clipRect(rect, Region.Op.REPLACE);
+        }
     }
 }

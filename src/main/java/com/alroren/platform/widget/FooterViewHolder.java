@@ -17,8 +17,18 @@ public class FooterViewHolder extends BaseViewHolder implements ViewTreeObserver
 
     public FooterViewHolder(ViewDataBinding binding) {
         super(binding, null);
-        // Registered once for the life of the holder. It runs on every layout pass of the tree.
-        itemView.getViewTreeObserver().addOnGlobalLayoutListener(this);
+        // Registered while the item view is attached. It runs on every layout pass of the tree.
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnGlobalLayoutListener(FooterViewHolder.this);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnGlobalLayoutListener(FooterViewHolder.this);
+            }
+        });
     }
 
     @Override

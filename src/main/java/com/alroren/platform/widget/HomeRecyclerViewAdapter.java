@@ -206,6 +206,12 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<BindingViewhol
             viewModel.putEmbeddedScrollTracker(frag.getSection().getId(), tracker);
         }
 
+        if (viewholder instanceof BannerAdViewHolder) {
+            mSelectedPosition.observe(mLifecycleOwner, (BannerAdViewHolder) viewholder);
+        } else if (viewholder instanceof UnselectableBindingViewHolder) {
+            mSelectedPosition.observe(mLifecycleOwner, (UnselectableBindingViewHolder) viewholder);
+        }
+
         if (viewholder instanceof UnselectableBindingViewHolder) {
             final UnselectableBindingViewHolder holder = (UnselectableBindingViewHolder) viewholder;
             // Re-evaluates the selection for this holder's new position, because the LiveData only
@@ -251,7 +257,7 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<BindingViewhol
             binding.list.setAdapter(frag.getAdapter());
             tracker.attach(binding.list);
             binding.executePendingBindings();
-        } else if(viewholder instanceof BannerAdViewHolder) {
+        } else if(viewholder instanceof BannerAdViewHolder && frag.getViewModel() instanceof AdHomeViewModel) {
             ((BannerAdViewHolder) viewholder).bind(((AdHomeViewModel)frag.getViewModel()).getAdSection());
         }
     }
@@ -307,6 +313,11 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<BindingViewhol
      */
     @Override
     public void onViewRecycled(@NonNull BindingViewholder holder) {
+        if (holder instanceof BannerAdViewHolder) {
+            mSelectedPosition.removeObserver((BannerAdViewHolder) holder);
+        } else if (holder instanceof UnselectableBindingViewHolder) {
+            mSelectedPosition.removeObserver((UnselectableBindingViewHolder) holder);
+        }
         RecyclerView.OnScrollListener listener = holder.getEmbeddedScrollListener();
         if (listener instanceof EmbeddedScrollTracker) {
             Log.d("HomeRecyclerAdapter", "onViewRecycled with embedded scroll listener");

@@ -3,6 +3,7 @@ package com.alroren.platform.widget;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -82,6 +83,7 @@ public class PieProgressDrawable extends Drawable
     public void draw(@NonNull Canvas canvas)
     {
         // Rotating by -90° moves angle 0 from three o'clock to twelve o'clock.
+        canvas.save();
         canvas.rotate(-90, getBounds().centerX(), getBounds().centerY()); //rotate so it starts from top
 
         // draw background
@@ -97,6 +99,7 @@ public class PieProgressDrawable extends Drawable
         // draw pie
         _progressPaint.setStyle(Paint.Style.FILL);
         canvas.drawArc(_innerBoundsF, START_ANGLE, _drawTo, true, _progressPaint);
+        canvas.restore();
     }
 
     @Override
@@ -115,8 +118,8 @@ public class PieProgressDrawable extends Drawable
     @Override
     protected boolean onLevelChange(int level)
     {
-        // The level is divided by 100 and then scaled to degrees: level 50 gives 180°.
-        float drawTo = START_ANGLE + ((360f * (float)level) / 100f);
+        // The level is divided by 10000 and then scaled to degrees: level 5000 gives 180°.
+        float drawTo = START_ANGLE + ((360f * (float)level) / 10000f);
         boolean changed = drawTo != _drawTo;
         _drawTo = drawTo;
         return changed;
@@ -140,6 +143,6 @@ public class PieProgressDrawable extends Drawable
     @SuppressWarnings("deprecation")
     public int getOpacity()
     {
-        return _progressPaint.getAlpha();
+        return PixelFormat.TRANSLUCENT;
     }
 }

@@ -3,6 +3,7 @@ package com.alroren.platform.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
 import androidx.room.Embedded;
 import androidx.room.Entity;
 
@@ -32,6 +33,7 @@ public class CallToActionContent extends BaseContentItem {
      * Starts as an empty string, not null. A null parentId would be matched by none of the
      * parentId = ? queries in CallToActionContentDao.
      */
+    @NonNull
     private String parentId = "";
     @Embedded(prefix = "bg_")
     @Json(name = "background")

@@ -3,6 +3,7 @@ package com.alroren.platform.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
 import androidx.room.Entity;
 
 import com.squareup.moshi.Json;
@@ -30,6 +31,7 @@ public class PodcastContent extends BaseContentItem {
      * Starts as an empty string, not null. A null parentId would be matched by none of the
      * parentId = ? queries in PodcastContentDao.
      */
+    @NonNull
     private String parentId = "";
     private String parentTitle;
     private int parentOrder;

@@ -3,6 +3,7 @@ package com.alroren.platform.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 
@@ -28,6 +29,7 @@ public class UtilitiesContent extends BaseContentItem {
      * Starts as an empty string, not null. A null parentId would be matched by none of the
      * parentId = ? queries in UtilitiesContentDao.
      */
+    @NonNull
     private String parentId = "";
 
     public UtilitiesContent() {

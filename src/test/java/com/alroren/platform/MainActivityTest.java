@@ -31,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
+
 /**
  * The app's start: the application and its component, MainActivity from the launcher intent, the
  * first-launch splash, and each intent extra MainActivity handles. The backend stand-in serves
@@ -110,6 +112,19 @@ public class MainActivityTest {
         ActivityController<MainActivity> later = Robolectric.buildActivity(MainActivity.class, launchIntent()).create();
         later.get().getSupportFragmentManager().executePendingTransactions();
         assertNull(later.get().getSupportFragmentManager().findFragmentByTag("Tag"));
+    }
+
+    @Test
+    public void splash_leftDuringItsTimeAndReturnedTo_stillCloses() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launchIntent()).setup();
+        ScreenRig.settle(1000);
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("Tag") instanceof SplashDialogFragment);
+
+        controller.pause().stop();
+        controller.restart().start().resume();
+        ScreenRig.advance(Duration.ofSeconds(6));
+
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("Tag"));
     }
 
     @Test
@@ -199,5 +214,8 @@ public class MainActivityTest {
         // ... or through a link of the authorization scheme, naming its callback
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "x-alroren-get-authorization:gotToken");
         assertEquals("javascript:gotToken('" + token + "')", shadowOf(page).getLastLoadedUrl());
+        // a page of another site that the user follows a link to gets no token
+        shadowOf(page).getWebViewClient().onPageStarted(page, "https://elsewhere.example/", null);
+        assertEquals("", ((WebViewFragment.AlrorenJavascriptInterface) bridge).getAuthorization());
     }
 }

@@ -23,9 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.stream.Stream;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -51,8 +56,7 @@ public class FeedRepoStandInTest {
         return liveData.getValue();
     }
 
-    @Test
-    public void homeFeed_fromStandIn_storesSectionsOfEveryType() throws Exception {
+    private void loadHomeFeed() throws InterruptedException {
         AuthRig rig = new AuthRig(RuntimeEnvironment.getApplication());
         db = Room.inMemoryDatabaseBuilder(rig.context, AppDatabase.class).build();
         Executor executor = Executors.newSingleThreadExecutor();
@@ -65,6 +69,11 @@ public class FeedRepoStandInTest {
 
         repo.initializeMainFeed(true);
         AuthRig.await(() -> Boolean.FALSE.equals(repo.getIsLoadingAllFeeds().getValue()));
+    }
+
+    @Test
+    public void homeFeed_fromStandIn_storesSectionsOfEveryType() throws Exception {
+        loadHomeFeed();
 
         // the sample channel's home: two sections of each type
         assertEquals(2, load(db.newsDao().getAll()).size());
@@ -80,5 +89,27 @@ public class FeedRepoStandInTest {
         List<PodcastContent> episodes = load(db.podcastContentDao().getPodcastByParentId("podcast-morning"));
         assertTrue(episodes.get(0).getMedia().getUrl().startsWith(standIn.baseUrl() + "media/"));
         assertEquals("Morning Conversations", episodes.get(0).getParentTitle());
+    }
+
+    @Test
+    public void homeFeed_withAnEntryLackingItsType_storesTheOthers() throws Exception {
+        // the sample content, with the sixth home section's type left out
+        Path sample = Paths.get("stubs/standin-content");
+        Path content = Files.createTempDirectory("content");
+        try (Stream<Path> files = Files.walk(sample)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Files.copy(file, content.resolve(sample.relativize(file).toString()), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        Path sports = content.resolve("feeds/news-sports.json");
+        Files.writeString(sports, Files.readString(sports).replace("\"type\": \"news\",", ""));
+        standIn.stop();
+        standIn = StandIn.start(content.toString());
+
+        loadHomeFeed();
+
+        assertEquals(1, load(db.newsDao().getAll()).size());
+        assertEquals(2, load(db.podcastDao().getAll()).size());
+        assertEquals(2, load(db.callToActionDao().getAll()).size());
     }
 }

@@ -66,7 +66,7 @@ public interface WebService {
     static final String SINGLE_DISCOVERY_FEED = "publishers/{publisherId}/feeds/{feedId}/content/?device=jacappsandroid&v=6";
 
     @GET(SINGLE_DISCOVERY_FEED)
-    Call<List<DiscoverySingleFeed>> getSingleDiscoveryFeed(@Path("publisherId") String id,
+    Call<List<DiscoverySingleFeed>> getSingleDiscoveryFeed(@Path("publisherId") String publisherId,
                                                            @Path("feedId") String feedId);
 
     static final String DISCOVERY_BRANDS = "publishers?device=jacappsandroid&v=6";
@@ -97,11 +97,8 @@ public interface WebService {
     @GET(AUTH_REGISTER)
     Call<User> retrieveUser(@Query("authorization") String authorization);
 
-    /**
-     * The Java parameter is named publisherId, but it fills the {channelId} placeholder.
-     */
     @PUT(ADD_CHANNEL)
-    Call<List<Channel>> getChannelId(@Path("channelId") String publisherId,
+    Call<List<Channel>> getChannelId(@Path("channelId") String channelId,
                                      @Query("authorization") String authorization,
                                      @Query("iid") String fcmid);
 
@@ -138,7 +135,7 @@ public interface WebService {
 
     @Headers({"Content-Type:application/json"})
     @PUT(DISCOVERY_ADD_FEED)
-    Call<List<AddToHomeItem>> addToHome(@Path("channelId") String title,
+    Call<List<AddToHomeItem>> addToHome(@Path("channelId") String channelId,
                                   @Query("authorization") String authorization,
                                   @Body List<AddToHomeItem> item);
 
@@ -211,8 +208,7 @@ public interface WebService {
             // Uri.encode leaves '.' unescaped, so dots are replaced afterwards. The order matters:
             // replacing first would let encode turn the '%' into "%25". Example: "a.b/c" becomes
             // "a.b%2Fc", then "a%2Eb%2Fc".
-            String encoded = Uri.encode(link).replace(".", "%2E");
-            this.value = encoded;
+            this.value = Uri.encode(link).replace(".", "%2E");
         }
 
         @Override

@@ -823,11 +823,6 @@ public class MainActivity extends DaggerAppCompatActivity implements
     }
 
     @Override
-    public void goToHome() {
-        showFullScreenContent(new LoginFragment(), false);
-    }
-
-    @Override
     public void goToLogin() {
         showFullScreenContent(new LoginFragment(), false);
     }

@@ -107,12 +107,12 @@ public class DiscoveryFragment extends DaggerFragment implements RecyclerItemTou
     private Boolean mIsLoggedIn;
 
     /**
-     * Implemented by the hosting activity. goToHome is called when a logged-out user swipes an
+     * Implemented by the hosting activity. goToLogin is called when a logged-out user swipes an
      * item.
      */
     public interface OnDiscoveryItemClicked {
         void onDiscoveryItemClicked(String id, String title, String desc, String imgUrl, String type);
-        void goToHome();
+        void goToLogin();
     }
 
     @Override
@@ -120,9 +120,9 @@ public class DiscoveryFragment extends DaggerFragment implements RecyclerItemTou
         // The intro dialog shows until the preference flag is set and the stored image URL matches
         // the configured one. A new configured intro image therefore shows it again.
         // getDiscoverIntroImageUrl must not return null, since equals is called on it.
-        if (!mPrefs.getBoolean("DISCOVERY_DESC_SHOW") || !mAppConfig.getDiscoverIntroImageUrl().equals(mPrefs.getString("DISCOVERY_IMAGE_URL"))) {
+        if (!mPrefs.getBoolean(DiscoveryDescriptionDialogFragment.PREF_DESC_SHOWN) || !mAppConfig.getDiscoverIntroImageUrl().equals(mPrefs.getString(DiscoveryDescriptionDialogFragment.PREF_IMAGE_URL))) {
             DiscoveryDescriptionDialogFragment descFrag = new DiscoveryDescriptionDialogFragment();
-            descFrag.show(getChildFragmentManager(), "asdfasf");
+            descFrag.show(getChildFragmentManager(), "discoveryDescription");
         }
 
         // The no-argument Handler binds to the calling thread's looper, the main thread here, and
@@ -552,7 +552,7 @@ public class DiscoveryFragment extends DaggerFragment implements RecyclerItemTou
                 mHandler.postDelayed(runnable, 1000);
             }
         } else {
-            mListener.goToHome();
+            mListener.goToLogin();
             // The id, title and position are saved on FeedRepo, where the login observer reads the
             // id back and resets the position to 0.
             mViewModel.saveItemForPostLogin(mAdapter.getItem(viewHolder.getAdapterPosition()).getId(), mAdapter.getItem(viewHolder.getAdapterPosition()).getTitle(), viewHolder.getAdapterPosition());

@@ -193,8 +193,8 @@ public class DiscoverySingleFragment extends DaggerFragment {
         });
 
         // Whenever the emitted value is true, the host is sent to login.
-        mViewModel.getLoggedInStatus().observe(getViewLifecycleOwner(), isLoggedIn -> {
-            if (Boolean.TRUE.equals(isLoggedIn)) {
+        mViewModel.getGoToLogin().observe(getViewLifecycleOwner(), shouldGoToLogin -> {
+            if (Boolean.TRUE.equals(shouldGoToLogin)) {
                 mListener.goToLogin();
             }
         });

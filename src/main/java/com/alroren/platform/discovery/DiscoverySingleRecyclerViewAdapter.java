@@ -45,9 +45,9 @@ public class DiscoverySingleRecyclerViewAdapter extends RecyclerView.Adapter<Bin
     private final AppConfigRepository mAppConfig;
 
     @Inject
-    public DiscoverySingleRecyclerViewAdapter(Picasso picasso, AppConfigRepository connfig) {
+    public DiscoverySingleRecyclerViewAdapter(Picasso picasso, AppConfigRepository config) {
         mPicasso = picasso;
-        mAppConfig = connfig;
+        mAppConfig = config;
     }
 
     @Override

@@ -45,11 +45,11 @@ public class DiscoveryViewModel extends BaseViewModel<DiscoveryViewModel> {
         mFeedRepo = feedRepo;
     }
 
-    public LiveData<List<DiscoveryFeed>> getDiscoveryItems(String sortBy) {
-        // The feed LiveData is built once, so only the first call's sortBy reaches the repo. Later
-        // calls return the same instance whatever sortBy they pass.
+    public LiveData<List<DiscoveryFeed>> getDiscoveryItems(String authToken) {
+        // The feed LiveData is built once, so only the first call's authToken reaches the repo.
+        // Later calls return the same instance whatever authToken they pass.
         if(mDiscoveryFeedLiveData == null) {
-            mDiscoveryFeedLiveData = new DiscoveryFeedLiveData(mFeedRepo.getDiscoveryFeed(mAppConfig.getChannelName(), sortBy), mFeedRepo.getFilteredDiscoveryFeed());
+            mDiscoveryFeedLiveData = new DiscoveryFeedLiveData(mFeedRepo.getDiscoveryFeed(mAppConfig.getChannelName(), authToken), mFeedRepo.getFilteredDiscoveryFeed());
         }
         return mDiscoveryFeedLiveData;
     }
@@ -58,15 +58,15 @@ public class DiscoveryViewModel extends BaseViewModel<DiscoveryViewModel> {
         mDiscoveryFeedLiveData.setFiltered(false);
     }
 
-    public void filterDiscoveryFeed(String genres, String artist, String album,String sortBy, String keywords, String locations) {
+    public void filterDiscoveryFeed(String brandId, String mediaType, String genre,String location, String keyword, String authToken) {
         // The flag is set before the load starts. That way the filtered result is forwarded when
         // it arrives and not dropped by the mediator.
         mDiscoveryFeedLiveData.setFiltered(true);
-        mFeedRepo.loadFilteredDiscoveryFeed(mAppConfig.getChannelName(), genres, artist, album, sortBy, keywords, locations);
+        mFeedRepo.loadFilteredDiscoveryFeed(mAppConfig.getChannelName(), brandId, mediaType, genre, location, keyword, authToken);
     }
 
-    public LiveData<List<DiscoverySingleFeed>> getSingleDiscoveryItems(String id, String targetType) {
-        return mFeedRepo.getSingleDiscoveryFeed(id, targetType);
+    public LiveData<List<DiscoverySingleFeed>> getSingleDiscoveryItems(String publisherId, String feedId) {
+        return mFeedRepo.getSingleDiscoveryFeed(publisherId, feedId);
     }
 
     public LiveData<List<String>> getGenres() {
@@ -133,16 +133,16 @@ public class DiscoveryViewModel extends BaseViewModel<DiscoveryViewModel> {
         mFeedRepo.initializeDiscoveryFeed();
     }
 
-    public void saveItemForPostLogin(String id, String title, int type){
+    public void saveItemForPostLogin(String id, String title, int position){
         this.id = id;
-        mFeedRepo.postLoginAddToHome(id, title, type);
+        mFeedRepo.postLoginAddToHome(id, title, position);
     }
 
     public LiveData<Boolean> getPopStack() {
         return mPopStack;
     }
 
-    public LiveData<Boolean> getLoggedInStatus() {
+    public LiveData<Boolean> getGoToLogin() {
         return goToLogin;
     }
 

@@ -596,16 +596,16 @@ public class FeedRepo extends BaseObservable implements BaseRepository, Authenti
         return filteredDiscoveryFeed;
     }
 
-    public void loadFilteredDiscoveryFeed(String app,
-                                          String uid,
+    public void loadFilteredDiscoveryFeed(String channelName,
+                                          String brandId,
+                                          String mediaType,
                                           String genre,
                                           String location,
-                                          String brand,
-                                          String category,
-                                          String order) {
+                                          String keyword,
+                                          String authToken) {
         Log.d(TAG, "getFilteredDiscoveryFeed");
         mIsLoadingDiscovery.setValue(true);
-        webService.getFilteredDiscoveryFeed(app, uid, genre, location, brand, category, order).enqueue(new Callback<List<DiscoveryFeed>>() {
+        webService.getFilteredDiscoveryFeed(channelName, brandId, mediaType, genre, location, keyword, authToken).enqueue(new Callback<List<DiscoveryFeed>>() {
             @Override
             public void onResponse(@NonNull Call<List<DiscoveryFeed>> call, @NonNull Response<List<DiscoveryFeed>> response) {
                 Log.d(TAG, response.toString());
@@ -623,10 +623,10 @@ public class FeedRepo extends BaseObservable implements BaseRepository, Authenti
         });
     }
 
-    public LiveData<List<DiscoverySingleFeed>> getSingleDiscoveryFeed(String appName, String id) {
+    public LiveData<List<DiscoverySingleFeed>> getSingleDiscoveryFeed(String publisherId, String feedId) {
         Log.d(TAG, "getSingleDiscoveryFeed");
-        // Example: appName "app" and id "42" give the key "app:42".
-        final String key = appName + ":" + id;
+        // Example: publisherId "pub" and feedId "42" give the key "pub:42".
+        final String key = publisherId + ":" + feedId;
         MutableLiveData<List<DiscoverySingleFeed>> discoveryFeed = discoverySingleFeeds.get(key);
         // The entry is created before the request, so repeat calls while it is pending reuse it
         // instead of sending another. A failed request leaves it empty, and that key is never
@@ -635,7 +635,7 @@ public class FeedRepo extends BaseObservable implements BaseRepository, Authenti
             discoveryFeed = new MutableLiveData<>();
             discoverySingleFeeds.put(key, discoveryFeed);
             mIsLoadingDiscovery.setValue(true);
-            webService.getSingleDiscoveryFeed(appName, id).enqueue(new Callback<List<DiscoverySingleFeed>>() {
+            webService.getSingleDiscoveryFeed(publisherId, feedId).enqueue(new Callback<List<DiscoverySingleFeed>>() {
                 @Override
                 public void onResponse(@NonNull Call<List<DiscoverySingleFeed>> call, @NonNull Response<List<DiscoverySingleFeed>> response) {
                     Log.d(TAG, response.toString());

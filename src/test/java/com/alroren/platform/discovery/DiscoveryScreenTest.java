@@ -101,7 +101,7 @@ public class DiscoveryScreenTest {
         settle(1500);
         assertFalse(refresh.isRefreshing());
         assertEquals(8, list(discover).getAdapter().getItemCount());
-        Fragment intro = discover.getChildFragmentManager().findFragmentByTag("asdfasf");
+        Fragment intro = discover.getChildFragmentManager().findFragmentByTag("discoveryDescription");
         assertTrue(intro instanceof DiscoveryDescriptionDialogFragment);
         ((DiscoveryDescriptionDialogFragment) intro).dismiss();
         settle(300);
@@ -109,7 +109,7 @@ public class DiscoveryScreenTest {
         activity.findViewById(R.id.menu_home).performClick();
         settle(500);
         DiscoveryFragment again = openDiscover(activity);
-        assertNull(again.getChildFragmentManager().findFragmentByTag("asdfasf"));
+        assertNull(again.getChildFragmentManager().findFragmentByTag("discoveryDescription"));
     }
 
     @Test

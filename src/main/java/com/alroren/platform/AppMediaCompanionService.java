@@ -21,7 +21,7 @@ public class AppMediaCompanionService extends MediaCompanionService {
     /**
      * Delay between position samples, in milliseconds.
      */
-    private static final long postDelayed = 2000;
+    private static final long POSITION_SAMPLE_DELAY = 2000;
 
     //Starting and finishing buffer is the bandwidth allowed
     // for the position to fall within before we just reset it to 0
@@ -74,16 +74,14 @@ public class AppMediaCompanionService extends MediaCompanionService {
     };
 
     private void takePlaybackState(int state, int source){
-        // state 3 is playing, source 2 is a podcast
-        if(state == 3 && source == 2){
+        if(state == AudioManager.STATE_PLAYING && source == AudioManager.ID_PODCAST){
             lastMediaLink = playerManager.getRemoteUri();
             duration = playerManager.getDuration();
 
             updatePosition();
         } else {
             cancelPositionUpdate();
-            // state 6 is buffering
-            if(state != 6) savePosition();
+            if(state != AudioManager.STATE_BUFFERING) savePosition();
             // Zero duration turns updatePosition and savePosition into no-ops until playback
             // resumes.
             duration = 0;
@@ -100,7 +98,7 @@ public class AppMediaCompanionService extends MediaCompanionService {
     };
 
     private void schedulePositionUpdate(){
-        handler.postDelayed(updatePositionRunnable, postDelayed);
+        handler.postDelayed(updatePositionRunnable, POSITION_SAMPLE_DELAY);
     }
 
     private void cancelPositionUpdate(){

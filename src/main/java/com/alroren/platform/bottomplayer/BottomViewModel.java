@@ -310,7 +310,7 @@ public class BottomViewModel extends ViewModel {
 
     private void updateVisibility(int state, boolean isPodcastPlayerVisible) {
         boolean showBottom = (state == PlaybackStateCompat.STATE_PLAYING || state == PlaybackStateCompat.STATE_BUFFERING);
-        if (showBottom && !(mAudioManager.getMediaSource() == 2 && isPodcastPlayerVisible)) {
+        if (showBottom && !(mAudioManager.getMediaSource() == AudioManager.ID_PODCAST && isPodcastPlayerVisible)) {
             if (!mBottomStateModel.visible) {
                 mBottomStateModel.visible = true;
             }

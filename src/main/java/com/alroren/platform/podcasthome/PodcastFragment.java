@@ -242,8 +242,7 @@ public class PodcastFragment extends DaggerFragment implements PodcastViewModel.
         // Tapping the current episode toggles playback. Any other episode replaces it, starts
         // playing and reloads the artwork. Ids are compared ignoring case.
         if (mEpisode != null && mEpisode.getId().equalsIgnoreCase(episode.getId())) {
-            // 3 is the playing state
-            if (mAudioManager.getPlaybackState() == 3) {
+            if (mAudioManager.getPlaybackState() == AudioManager.STATE_PLAYING) {
                 mAudioManager.stop();
             } else {
                 mAudioManager.play();
@@ -293,12 +292,12 @@ public class PodcastFragment extends DaggerFragment implements PodcastViewModel.
         mViewModel.downloadEpisode(episode).observe(getViewLifecycleOwner(), status -> {
             if (status != null) {
                 switch (status.getStatus()) {
-                    case 0:
+                    case DownloadManager.STATUS_NONE:
                         dwnld.getDrawable().mutate().clearColorFilter();
                         dwnld.setVisibility(View.VISIBLE);
                         dwnldProgress.setVisibility(View.INVISIBLE);
                         break;
-                    case 1:
+                    case DownloadManager.STATUS_IN_PROGRESS:
                         // progress update, shown with at least 1 percent
                         float percent = 0;
                         // With zero total bytes the percent stays 0 and is then raised to 1.
@@ -312,14 +311,14 @@ public class PodcastFragment extends DaggerFragment implements PodcastViewModel.
                         ((PieProgressDrawable) dwnldProgress.getDrawable()).setPercent(percent);
 
                         break;
-                    case 2:
+                    case DownloadManager.STATUS_COMPLETE:
                         // Tinted with the configured button colour, and the row is rebound.
                         dwnld.getDrawable().mutate().setColorFilter(Color.parseColor(mAppConfigRepo.getButtonColor()), PorterDuff.Mode.SRC_IN);
                         dwnld.setVisibility(View.VISIBLE);
                         dwnldProgress.setVisibility(View.INVISIBLE);
                         mAdapter.notifyItemChanged(viewholder.getAdapterPosition());
                         break;
-                    case 3:
+                    case DownloadManager.STATUS_FAILED:
                         dwnld.getDrawable().mutate().clearColorFilter();
                         dwnld.setVisibility(View.VISIBLE);
                         dwnldProgress.setVisibility(View.INVISIBLE);

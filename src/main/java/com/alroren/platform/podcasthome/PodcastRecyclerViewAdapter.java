@@ -43,13 +43,13 @@ public class PodcastRecyclerViewAdapter
 
     @Inject
     PodcastRecyclerViewAdapter(PodcastViewModel.OnPodcastEpisodeInteractionListener listener,
-                               PodcastFragment.OnEpisodeParentInteractionListener listener1,
+                               PodcastFragment.OnEpisodeParentInteractionListener episodeParentListener,
                                PodcastViewModel viewModel,
                                PodcastSection podcast,
                                DownloadManager downloadMgr,
                                AppConfigRepository appConfigRepo) {
         mListener = listener;
-        this.listener = listener1;
+        this.listener = episodeParentListener;
         mViewModel = viewModel;
         mPodcast = podcast;
         mDownloadMgr = downloadMgr;
@@ -101,8 +101,8 @@ public class PodcastRecyclerViewAdapter
             parent.setTouchDelegate(new TouchDelegate(rect, binding.downloadBtn));
         });
 
-        // Status 2 makes the button offer deletion instead of download
-        if (2 == mDownloadMgr.getStatus(item.getMedia().getUrl())) {
+        // A completed download makes the button offer deletion instead of download
+        if (DownloadManager.STATUS_COMPLETE == mDownloadMgr.getStatus(item.getMedia().getUrl())) {
             // mutate() keeps the tint from reaching other views that share the same drawable.
             binding.downloadBtn.getDrawable().mutate().setColorFilter(mAppConfigRepo.getButtonColorInt(), PorterDuff.Mode.SRC_IN);
             binding.downloadBtn.setOnClickListener(view -> {

@@ -169,13 +169,13 @@ public class StreamPlayerFragment extends DaggerFragment implements Interstitial
 
         int playerText = mAppConfig.getPlayerTextColorInt();
         int playerButtons = mAppConfig.getButtonColorInt();
-        int progressStart = mAppConfig.getPlayerSecondaryColorInt();
+        int secondaryColor = mAppConfig.getPlayerSecondaryColorInt();
         PorterDuffColorFilter buttonFilter = new PorterDuffColorFilter(playerButtons,
                 PorterDuff.Mode.SRC_IN);
-        PorterDuffColorFilter progressFilter = new PorterDuffColorFilter(progressStart,
+        PorterDuffColorFilter progressFilter = new PorterDuffColorFilter(secondaryColor,
                 PorterDuff.Mode.SRC_IN);
         mBinding.viewPiece.setBackgroundColor(playerButtons);
-        mBinding.viewPiece2.setBackgroundColor(progressStart);
+        mBinding.viewPiece2.setBackgroundColor(secondaryColor);
         Drawable drawable = mBinding.liveImage.getDrawable();
         // Layer 0 takes the button color and layer 1 the secondary color, so the drawable needs at
         // least two layers. Any drawable that is not a LayerDrawable keeps its own colors.
@@ -186,9 +186,9 @@ public class StreamPlayerFragment extends DaggerFragment implements Interstitial
         }
         // The text color at alpha 230 of 255, about 90% opacity. For example, 0xFF112233 becomes
         // 0xE6112233.
-        int background = Color.argb(230, Color.red(playerText), Color.green(playerText),
+        int contactTint = Color.argb(230, Color.red(playerText), Color.green(playerText),
                 Color.blue(playerText));
-        mBinding.bottomContact.setColorFilter(background, PorterDuff.Mode.SRC_IN);
+        mBinding.bottomContact.setColorFilter(contactTint, PorterDuff.Mode.SRC_IN);
         mBinding.bottomCallNumbers.setTextColor(playerText);
         mBinding.bottomCallLetters.setTextColor(playerText);
         mBinding.splitter.setTextColor(playerButtons);

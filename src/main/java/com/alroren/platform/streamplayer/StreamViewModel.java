@@ -142,8 +142,8 @@ public class StreamViewModel extends ViewModel {
     /**
      * When true, playback stops. When false, playback starts, unless a preroll is already loading.
      */
-    void onPlayClick(boolean checkPreroll) {
-        if (checkPreroll) {
+    void onPlayClick(boolean isPlaying) {
+        if (isPlaying) {
             mAudioManager.stop();
         } else if (!mPrerollLoading) {
             if (!mSkipPreroll) {
@@ -164,8 +164,8 @@ public class StreamViewModel extends ViewModel {
         mPrerollLoading = false;
         // The last requested preroll. A failed video preroll retries once as audio, which sets
         // video to false, so a second failure goes straight to the stream.
-        TritonPreroll interstitial = mPrerollEvent.getValue();
-        if (interstitial != null && interstitial.video) {
+        TritonPreroll preroll = mPrerollEvent.getValue();
+        if (preroll != null && preroll.video) {
             // If the video preroll failed to load, try the audio preroll too
             playTritonInterstitial(false);
         } else {

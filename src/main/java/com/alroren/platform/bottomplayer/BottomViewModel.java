@@ -134,7 +134,7 @@ public class BottomViewModel extends ViewModel {
      * Unlike the other getters, this returns the AudioManager's LiveData directly, without a
      * wrapper.
      */
-    public LiveData<Long> getDuration() { return mAudioManager.getDurationLiveDate(); }
+    public LiveData<Long> getDuration() { return mAudioManager.getDurationLiveData(); }
 
     public LiveData<Boolean> getIsStream() {
         return mIsStream;

@@ -55,7 +55,7 @@ public class AnalyticsManager {
 
     private static final String TAG = AnalyticsManager.class.getSimpleName();
 
-    public static final long ANALTYICS_EVENT_DELAY = 60000L;
+    public static final long ANALYTICS_EVENT_DELAY = 60000L;
     /**
      * 24 × 60 × 60 × 1000 = 86,400,000 ms. getPlaySession uses it to expire the session id, and
      * logRadio uses it to decide between a new and a continuing play session.

@@ -613,7 +613,7 @@ public class AudioManager implements Callback<PodcastPosition> {
             setIsStream(true);
             setPlaying(true);
             setStream(stream);
-            mAnalyticsManager.sendEvent("Stream Start", "Player", stream.getId());
+            mAnalyticsManager.sendEvent(AnalyticsManager.EVENT_STREAM_START, AnalyticsManager.CATEGORY_PLAYER, stream.getId());
         } else {
             // Stored and replayed from onServiceConnected once the service is bound.
             mPlayWhenConnected = 1;
@@ -730,7 +730,7 @@ public class AudioManager implements Callback<PodcastPosition> {
             if (mMediaSource == ID_LISTEN_LIVE) {
                 StreamContent streamContent = mStreamLiveData.getValue();
                 if (streamContent != null) {
-                    mAnalyticsManager.sendEvent("Stream Stop", "Player", streamContent.getId());
+                    mAnalyticsManager.sendEvent(AnalyticsManager.EVENT_STREAM_STOP, AnalyticsManager.CATEGORY_PLAYER, streamContent.getId());
                     mAnalyticsManager.pauseRadio(streamContent, (int) getPosition(), mSubtitle, mTitle);
                 }
                 mTransportControl.stop();
@@ -964,7 +964,7 @@ public class AudioManager implements Callback<PodcastPosition> {
         Log.d(TAG, "scheduleAnalytics");
         handler.removeCallbacks(analyticsRunnable);
         // 60000 ms is one minute. Any pending run is removed first, so only one is queued.
-        handler.postDelayed(analyticsRunnable, 60000);
+        handler.postDelayed(analyticsRunnable, AnalyticsManager.ANALYTICS_EVENT_DELAY);
     }
 
     private void cancelAnalytics() {
@@ -1115,13 +1115,6 @@ public class AudioManager implements Callback<PodcastPosition> {
     }
     public LiveData<PodcastContent> getEpisodeLiveData() {
         return mEpisodeLiveData;
-    }
-
-    /**
-     * Returns the same object as getDurationLiveData.
-     */
-    public LiveData<Long> getDurationLiveDate() {
-        return mDurationLiveData;
     }
 
     public LiveData<Boolean> getIsPlaying() {

@@ -135,7 +135,7 @@ public class MainActivity extends DaggerAppCompatActivity implements
     @Inject
     FeedRepo mFeedRepo;
     @Inject
-    AnalyticsManager mGoogleAnaylytics;
+    AnalyticsManager mAnalyticsManager;
     @Inject
     PreferencesManager mPrefs;
     @Inject
@@ -250,11 +250,11 @@ public class MainActivity extends DaggerAppCompatActivity implements
 
         FirebaseApp.initializeApp(this);
         AlrorenMessagingService.initialize(this);
-        mGoogleAnaylytics.setActivity(this);
+        mAnalyticsManager.setActivity(this);
         // App_Opened is sent only on a fresh start, not when the activity is recreated from saved
         // state.
         if (savedInstanceState == null) {
-            mGoogleAnaylytics.onEvent("App_Opened", null, null);
+            mAnalyticsManager.onEvent("App_Opened", null, null);
         }
 
         initManagers();
@@ -291,19 +291,19 @@ public class MainActivity extends DaggerAppCompatActivity implements
             if (backStackEntryCount > 0) {
                 String backStackEntryName = fragmentManager.getBackStackEntryAt(backStackEntryCount - 1).getName();
                 if (backStackEntryName != null && backStackEntryName.startsWith(TAG_DISCOVER)) {
-                    mViewModel.setSelectedTab(2);
+                    mViewModel.setSelectedTab(MainViewModel.TAB_DISCOVER);
                     // The bare "DISCOVER" root hides the back button. A detail entry named
                     // "DISCOVER <title>" shows it.
                     mBinding.mainHeader.mainHeaderBackButton.setVisibility(TAG_DISCOVER.equals(backStackEntryName) ? View.GONE : View.VISIBLE);
                 } else if (TAG_SEARCH.equals(backStackEntryName)) {
-                    mViewModel.setSelectedTab(3);
+                    mViewModel.setSelectedTab(MainViewModel.TAB_SEARCH);
                     mBinding.mainHeader.mainHeaderBackButton.setVisibility(View.GONE);
                 } else {
-                    mViewModel.setSelectedTab(0);
+                    mViewModel.setSelectedTab(MainViewModel.TAB_NONE);
                     mBinding.mainHeader.mainHeaderBackButton.setVisibility(View.VISIBLE);
                 }
             } else {
-                mViewModel.setSelectedTab(1);
+                mViewModel.setSelectedTab(MainViewModel.TAB_HOME);
                 mBinding.mainHeader.mainHeaderBackButton.setVisibility(View.GONE);
                 // mHomeFragment can still be null when recreation found no HomeFragment yet, so it
                 // is looked up again once the stack is empty.
@@ -334,7 +334,7 @@ public class MainActivity extends DaggerAppCompatActivity implements
             if (url != null) {
                 mAuthenticationManager.sendLogEvent("screen", "content", "Search");
                 showContent(WebViewFragment.getInstance(url), TAG_SEARCH, true);
-                mGoogleAnaylytics.onScreenView("Search");
+                mAnalyticsManager.onScreenView("Search");
             }
         });
 
@@ -397,7 +397,7 @@ public class MainActivity extends DaggerAppCompatActivity implements
     protected void onStart() {
         super.onStart();
         mNetworkStatusManager.register(this);
-        mGoogleAnaylytics.sendEvent("App Opened", "App Level", "");
+        mAnalyticsManager.sendEvent("App Opened", "App Level", "");
     }
 
     /**
@@ -434,7 +434,7 @@ public class MainActivity extends DaggerAppCompatActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mGoogleAnaylytics.clearActivity(this);
+        mAnalyticsManager.clearActivity(this);
         mAuthenticationManager.setActivity(null);
         mContactRepository.setActivity(null);
         mHandler.removeCallbacks(mTokenRefreshRunnable);
@@ -487,7 +487,7 @@ public class MainActivity extends DaggerAppCompatActivity implements
 
         mBinding.bottomNav.setViewModel(mViewModel);
 
-        // A null tab is treated as 0, which clears every highlight. The filter is built lazily,
+        // A null tab is treated as TAB_NONE, which clears every highlight. The filter is built lazily,
         // once the configured button colour is non-empty, and is reused afterwards.
         mViewModel.getSelectedTab().observe(this, selectedTab -> {
             if (mButtonColorFilter == null && mAppConfigRepo.getButtonColor() != null && !mAppConfigRepo.getButtonColor().isEmpty()) {
@@ -495,23 +495,23 @@ public class MainActivity extends DaggerAppCompatActivity implements
             }
 
             if (mButtonColorFilter != null) {
-                switch (selectedTab != null ? selectedTab : 0) {
-                    case 1:
+                switch (selectedTab != null ? selectedTab : MainViewModel.TAB_NONE) {
+                    case MainViewModel.TAB_HOME:
                         mBinding.bottomNav.menuHome.setColorFilter(mButtonColorFilter);
                         mBinding.bottomNav.menuDiscover.clearColorFilter();
                         mBinding.bottomNav.menuSearch.clearColorFilter();
                         break;
-                    case 2:
+                    case MainViewModel.TAB_DISCOVER:
                         mBinding.bottomNav.menuHome.clearColorFilter();
                         mBinding.bottomNav.menuDiscover.setColorFilter(mButtonColorFilter);
                         mBinding.bottomNav.menuSearch.clearColorFilter();
                         break;
-                    case 3:
+                    case MainViewModel.TAB_SEARCH:
                         mBinding.bottomNav.menuHome.clearColorFilter();
                         mBinding.bottomNav.menuDiscover.clearColorFilter();
                         mBinding.bottomNav.menuSearch.setColorFilter(mButtonColorFilter);
                         break;
-                    case 0:
+                    case MainViewModel.TAB_NONE:
                         mBinding.bottomNav.menuHome.clearColorFilter();
                         mBinding.bottomNav.menuDiscover.clearColorFilter();
                         mBinding.bottomNav.menuSearch.clearColorFilter();
@@ -519,7 +519,7 @@ public class MainActivity extends DaggerAppCompatActivity implements
             }
         });
         // Home is the starting tab, matching the empty back stack.
-        mViewModel.setSelectedTab(1);
+        mViewModel.setSelectedTab(MainViewModel.TAB_HOME);
     }
 
     @Override
@@ -599,7 +599,7 @@ public class MainActivity extends DaggerAppCompatActivity implements
                     .commit();
 
             if (TAG_DISCOVER.equals(tag)) {
-                mGoogleAnaylytics.discoveryView();
+                mAnalyticsManager.discoveryView();
             }
         }
     }
@@ -700,17 +700,17 @@ public class MainActivity extends DaggerAppCompatActivity implements
                 playStreamWhenLoaded(streamContentId);
             }
 
-            String notificationId = intent.getStringExtra("com.alroren.platform.fcm.NOTIFICATION_ID");
+            String notificationId = intent.getStringExtra(AlrorenMessagingService.EXTRA_NOTIFICATION_ID);
             if (notificationId != null) {
-                mGoogleAnaylytics.clickNotification(notificationId);
+                mAnalyticsManager.clickNotification(notificationId);
             }
 
-            String notificationLink = intent.getStringExtra("com.alroren.platform.fcm.NOTIFICATION_LINK");
+            String notificationLink = intent.getStringExtra(AlrorenMessagingService.EXTRA_NOTIFICATION_LINK);
             if (notificationLink != null) {
                 showContent(WebViewFragment.getInstance(notificationLink), true);
             }
 
-            if (intent.getBooleanExtra("com.alroren.platform.fcm.NOTIFICATION_PLAY_STREAM", false)) {
+            if (intent.getBooleanExtra(AlrorenMessagingService.EXTRA_NOTIFICATION_PLAY_STREAM, false)) {
                 playStreamWhenLoaded(PLAY_BEST_STREAM_WHEN_LOADED);
             }
         }
@@ -720,7 +720,7 @@ public class MainActivity extends DaggerAppCompatActivity implements
      * Logs the parent section's type as a screen name, for example "news" becomes "News Home". The
      * observer is bound to this activity's lifecycle.
      */
-    private void getParentContentType(String parentId) {
+    private void logParentSectionScreen(String parentId) {
         mFeedRepo.getNewsSectionById(parentId).observe(this, section -> {
             if (section != null) {
                 mAuthenticationManager.sendLogEvent("screen", "content", StringUtils.capitalize(section.getType().concat(" Home")), section.getType());
@@ -733,9 +733,9 @@ public class MainActivity extends DaggerAppCompatActivity implements
         if (mHomeFragment != null) {
             mHomeFragment.setLastSelectedItemData(newsContent.getParentId(), sectionPosition);
         }
-        getParentContentType(newsContent.getParentId());
+        logParentSectionScreen(newsContent.getParentId());
         showContent(WebViewFragment.getInstance(newsContent.getLink()), false);
-        mGoogleAnaylytics.onScreenView("Content: link");
+        mAnalyticsManager.onScreenView("Content: link");
     }
 
     @Override
@@ -744,9 +744,9 @@ public class MainActivity extends DaggerAppCompatActivity implements
         if (mHomeFragment != null) {
             mHomeFragment.setLastSelectedItemData(streamContent.getParentId(), sectionPosition);
         }
-        getParentContentType(streamContent.getParentId());
+        logParentSectionScreen(streamContent.getParentId());
         showBottomContent(StreamPlayerFragment.getInstance(streamContent, true, isInOverview));
-        mGoogleAnaylytics.onScreenView("Content: stream");
+        mAnalyticsManager.onScreenView("Content: stream");
     }
 
     @Override
@@ -760,9 +760,9 @@ public class MainActivity extends DaggerAppCompatActivity implements
                 if (mHomeFragment != null) {
                     mHomeFragment.setLastSelectedItemData(podcastContent.getParentId(), sectionPosition);
                 }
-                getParentContentType(podcastContent.getParentId());
+                logParentSectionScreen(podcastContent.getParentId());
                 showContent(PodcastFragment.getInstance(section, podcastContent), false);
-                mGoogleAnaylytics.onScreenView("Content: podcast");
+                mAnalyticsManager.onScreenView("Content: podcast");
             });
         });
     }
@@ -786,9 +786,9 @@ public class MainActivity extends DaggerAppCompatActivity implements
         if (mHomeFragment != null) {
             mHomeFragment.setLastSelectedItemData(ctaContent.getParentId(), sectionPosition);
         }
-        getParentContentType(ctaContent.getParentId());
+        logParentSectionScreen(ctaContent.getParentId());
         showContent(WebViewFragment.getInstance(ctaContent.getLink()), false);
-        mGoogleAnaylytics.onScreenView("Content: cta");
+        mAnalyticsManager.onScreenView("Content: cta");
     }
 
     @Override

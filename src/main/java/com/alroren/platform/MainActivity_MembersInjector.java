@@ -60,7 +60,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   /**
    * Holds an AnalyticsManager, a separate binding from the FirebaseAnalytics provider above.
    */
-  private final Provider<AnalyticsManager> mGoogleAnaylyticsProvider;
+  private final Provider<AnalyticsManager> mAnalyticsManagerProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until injectMembers runs.
@@ -80,7 +80,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       Provider<FirebaseAnalytics> mFirebaseAnalyticsProvider,
       Provider<ContactRepository> mContactRepositoryProvider,
       Provider<NetworkStatusManager> mNetworkStatusManagerProvider,
-      Provider<AnalyticsManager> mGoogleAnaylyticsProvider) {
+      Provider<AnalyticsManager> mAnalyticsManagerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.mViewModelFactoryProvider = mViewModelFactoryProvider;
     this.mPrefsProvider = mPrefsProvider;
@@ -95,7 +95,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     this.mFirebaseAnalyticsProvider = mFirebaseAnalyticsProvider;
     this.mContactRepositoryProvider = mContactRepositoryProvider;
     this.mNetworkStatusManagerProvider = mNetworkStatusManagerProvider;
-    this.mGoogleAnaylyticsProvider = mGoogleAnaylyticsProvider;
+    this.mAnalyticsManagerProvider = mAnalyticsManagerProvider;
   }
 
   /**
@@ -116,8 +116,8 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       Provider<FirebaseAnalytics> mFirebaseAnalyticsProvider,
       Provider<ContactRepository> mContactRepositoryProvider,
       Provider<NetworkStatusManager> mNetworkStatusManagerProvider,
-      Provider<AnalyticsManager> mGoogleAnaylyticsProvider) {
-    return new MainActivity_MembersInjector(androidInjectorProvider, mViewModelFactoryProvider, mPrefsProvider, mAuthenticationManagerProvider, mApplicationProvider, mExecutorProvider, mPodcastDaoProvider, mAppConfigRepoProvider, mFeedRepoProvider, notificationRepositoryProvider, mPicassoProvider, mFirebaseAnalyticsProvider, mContactRepositoryProvider, mNetworkStatusManagerProvider, mGoogleAnaylyticsProvider);
+      Provider<AnalyticsManager> mAnalyticsManagerProvider) {
+    return new MainActivity_MembersInjector(androidInjectorProvider, mViewModelFactoryProvider, mPrefsProvider, mAuthenticationManagerProvider, mApplicationProvider, mExecutorProvider, mPodcastDaoProvider, mAppConfigRepoProvider, mFeedRepoProvider, notificationRepositoryProvider, mPicassoProvider, mFirebaseAnalyticsProvider, mContactRepositoryProvider, mNetworkStatusManagerProvider, mAnalyticsManagerProvider);
   }
 
   /**
@@ -142,7 +142,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     injectMFirebaseAnalytics(instance, mFirebaseAnalyticsProvider.get());
     injectMContactRepository(instance, mContactRepositoryProvider.get());
     injectMNetworkStatusManager(instance, mNetworkStatusManagerProvider.get());
-    injectMGoogleAnaylytics(instance, mGoogleAnaylyticsProvider.get());
+    injectMAnalyticsManager(instance, mAnalyticsManagerProvider.get());
   }
 
   public static void injectMViewModelFactory(MainActivity instance,
@@ -213,8 +213,8 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
    * Sets the AnalyticsManager field. It is unrelated to the FirebaseAnalytics instance set by
    * injectMFirebaseAnalytics.
    */
-  public static void injectMGoogleAnaylytics(MainActivity instance,
-      AnalyticsManager mGoogleAnaylytics) {
-    instance.mGoogleAnaylytics = mGoogleAnaylytics;
+  public static void injectMAnalyticsManager(MainActivity instance,
+      AnalyticsManager mAnalyticsManager) {
+    instance.mAnalyticsManager = mAnalyticsManager;
   }
 }

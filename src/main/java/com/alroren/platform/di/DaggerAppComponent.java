@@ -924,7 +924,7 @@ public final class DaggerAppComponent implements AppComponent {
       MainActivity_MembersInjector.injectMFirebaseAnalytics(instance, DaggerAppComponent.this.provideFirebaseAnalyticsProvider.get());
       MainActivity_MembersInjector.injectMContactRepository(instance, DaggerAppComponent.this.contactRepositoryProvider.get());
       MainActivity_MembersInjector.injectMNetworkStatusManager(instance, DaggerAppComponent.this.networkStatusManagerProvider.get());
-      MainActivity_MembersInjector.injectMGoogleAnaylytics(instance, DaggerAppComponent.this.analyticsManagerProvider.get());
+      MainActivity_MembersInjector.injectMAnalyticsManager(instance, DaggerAppComponent.this.analyticsManagerProvider.get());
       return instance;
     }
 

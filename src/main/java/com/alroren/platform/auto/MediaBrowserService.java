@@ -66,7 +66,7 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
      * The "root" id must match the check in onLoadChildren.
      */
     private final MediaBrowserServiceCompat.BrowserRoot mBrowserRoot =
-            new MediaBrowserServiceCompat.BrowserRoot("root", null);
+            new MediaBrowserServiceCompat.BrowserRoot(AudioManager.MEDIA_ID_ROOT, null);
 
     private final Observer<MediaSessionCompat.Token> mMediaSessionTokenObserver = this::setSessionToken;
 
@@ -188,7 +188,7 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
     @Override
     public void onLoadChildren(@NonNull String parentMediaId,
                                @NonNull MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
-        if (parentMediaId.equals("root")) {
+        if (parentMediaId.equals(AudioManager.MEDIA_ID_ROOT)) {
             if(mRootChildren != null) {
                 result.sendResult(mRootChildren);
             } else {
@@ -198,9 +198,9 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
                 if(mRootResult != null) mEarlierRootResults.add(mRootResult);
                 mRootResult = result;
             }
-        } else if(parentMediaId.startsWith("stream_menu.")) {
+        } else if(parentMediaId.startsWith(AudioManager.MEDIA_ID_STREAM_MENU_PREFIX)) {
             loadStreams(parentMediaId, result);
-        } else if(parentMediaId.startsWith("podcast.")) {
+        } else if(parentMediaId.startsWith(AudioManager.MEDIA_ID_PODCAST_PREFIX)) {
             loadPodcastEpisodes(parentMediaId, result);
         }
     }
@@ -259,7 +259,7 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
         } else {
             // The root was answered already (at first perhaps with Room's empty emission), so
             // the browser is told to load it again.
-            notifyChildrenChanged("root");
+            notifyChildrenChanged(AudioManager.MEDIA_ID_ROOT);
         }
     }
 
@@ -305,7 +305,7 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
                         final PodcastHandler handler = new PodcastHandler(podcastSection);
                         podcastHandlers.add(handler);
                         podcastHandlerMap.put(section.getId(), handler);
-                        mRootChildren.add(mediaItemForSection(section, "podcast."));
+                        mRootChildren.add(mediaItemForSection(section, AudioManager.MEDIA_ID_PODCAST_PREFIX));
                     }
                     break;
                 case 2: // stream
@@ -315,12 +315,12 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
                         if (streams.size() == 1) {
                             final StreamContent stream = streams.get(0);
                             singleStreamMap.put(stream.getId(), stream);
-                            mRootChildren.add(mediaItemForContent(section, stream, "stream.", false));
+                            mRootChildren.add(mediaItemForContent(section, stream, AudioManager.MEDIA_ID_STREAM_PREFIX, false));
                         } else {
                             final StreamHandler handler = new StreamHandler(streamSection);
                             streamHandlers.add(handler);
                             streamHandlerMap.put(section.getId(), handler);
-                            mRootChildren.add(mediaItemForSection(section, "stream_menu."));
+                            mRootChildren.add(mediaItemForSection(section, AudioManager.MEDIA_ID_STREAM_MENU_PREFIX));
                         }
                     }
                     break;
@@ -329,9 +329,8 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
     }
 
     private void loadPodcastEpisodes(String parentId, Result<List<MediaBrowserCompat.MediaItem>> result) {
-        // 8 is the length of "podcast.", leaving the section id used as the key in
-        // podcastHandlerMap.
-        final String key = parentId.substring(8);
+        // What follows the prefix is the section id used as the key in podcastHandlerMap.
+        final String key = parentId.substring(AudioManager.MEDIA_ID_PODCAST_PREFIX.length());
         final PodcastHandler handler = podcastHandlerMap == null ? null : podcastHandlerMap.get(key);
         // An unknown section id is answered with an empty list, so the browser is never left
         // waiting.
@@ -343,9 +342,8 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
     }
 
     private void loadStreams(String parentId, Result<List<MediaBrowserCompat.MediaItem>> result) {
-        // 12 is the length of "stream_menu.", leaving the section id used as the key in
-        // streamHandlerMap.
-        final String key = parentId.substring(12);
+        // What follows the prefix is the section id used as the key in streamHandlerMap.
+        final String key = parentId.substring(AudioManager.MEDIA_ID_STREAM_MENU_PREFIX.length());
         final StreamHandler handler = streamHandlerMap == null ? null : streamHandlerMap.get(key);
         if(handler == null) {
             result.sendResult(Collections.emptyList());
@@ -398,7 +396,7 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
             if(episodes != null) {
                 mediaItems = new ArrayList<>(episodes.size());
                 for(final PodcastContent episode : episodes) {
-                    mediaItems.add(mediaItemForContent(podcast, episode, "episode.", true));
+                    mediaItems.add(mediaItemForContent(podcast, episode, AudioManager.MEDIA_ID_PODCAST_EPISODE_PREFIX, true));
                 }
             } else {
                 // A null emission clears the items, so the next request waits for fresh data.
@@ -464,7 +462,7 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
             if(streams != null) {
                 mediaItems = new ArrayList<>(streams.size());
                 for(final StreamContent stream : streams) {
-                    mediaItems.add(mediaItemForContent(section, stream, "stream.", false));
+                    mediaItems.add(mediaItemForContent(section, stream, AudioManager.MEDIA_ID_STREAM_PREFIX, false));
                 }
             } else {
                 mediaItems = null;
@@ -540,9 +538,9 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
                         if(title == null) continue;
                         title = title.toLowerCase(Locale.US);
                         if(title.contains(lowercaseQuery)) {
-                            return mediaIdForContent(section, stream, "stream.");
+                            return mediaIdForContent(section, stream, AudioManager.MEDIA_ID_STREAM_PREFIX);
                         } else if(lowercaseQuery.contains(title) && mediaIdMatch == null) {
-                            mediaIdMatch = mediaIdForContent(section, stream, "stream.");
+                            mediaIdMatch = mediaIdForContent(section, stream, AudioManager.MEDIA_ID_STREAM_PREFIX);
                         }
                     }
                     break;
@@ -571,15 +569,15 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
     private static String mediaIdForFirstPodcastEpisode(final PodcastSection podcast) {
         final List<PodcastContent> episodes = podcast.getContent();
         if(episodes != null && !episodes.isEmpty()) {
-            return mediaIdForContent(podcast, episodes.get(0), "episode.");
+            return mediaIdForContent(podcast, episodes.get(0), AudioManager.MEDIA_ID_PODCAST_EPISODE_PREFIX);
         }
         return null;
     }
 
     private void playPodcastEpisode(@NonNull String mediaId) {
-        // 8 is the length of "episode.". The rest must split into exactly
-        // "<podcastId>.<episodeId>", or the request is dropped silently.
-        final String key = mediaId.substring(8);
+        // What follows the prefix must split into exactly "<podcastId>.<episodeId>", or the
+        // request is dropped silently.
+        final String key = mediaId.substring(AudioManager.MEDIA_ID_PODCAST_EPISODE_PREFIX.length());
         final String[] keys = key.split("\\.");
         if(keys.length != 2) return;
         final String podcastId = keys[0];
@@ -633,18 +631,18 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
         // While a preroll is loading, every further stream request is dropped until an
         // interstitial callback clears the flag. The flag is static, so all instances share it.
         if(prerollLoading) return;
-        // 7 is the length of "stream.". Ids look like "stream.<sectionId>.<contentId>", and
-        // anything that doesn't split into exactly two parts on "." is ignored, so section or
-        // content ids that contain a dot can never be played.
-        final String key = mediaId.substring(7);
+        // Ids look like "stream.<sectionId>.<contentId>", and anything that doesn't split into
+        // exactly two parts on "." is ignored, so section or content ids that contain a dot can
+        // never be played.
+        final String key = mediaId.substring(AudioManager.MEDIA_ID_STREAM_PREFIX.length());
         final String[] keys = key.split("\\.");
         if(keys.length != 2) return;
         // Cleared before the lookup, so a failed lookup leaves no earlier stream for a late
         // preroll callback to start.
         mStream = null;
-        final String streamId = keys[0];
+        final String sectionId = keys[0];
         final String contentId = keys[1];
-        final StreamHandler handler = streamHandlerMap == null ? null : streamHandlerMap.get(streamId);
+        final StreamHandler handler = streamHandlerMap == null ? null : streamHandlerMap.get(sectionId);
         if(handler != null) {
             final List<StreamContent> streams = handler.getStreams();
             if (streams != null && !streams.isEmpty()) {
@@ -690,9 +688,9 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
         public boolean onPlayFromMediaId(@NonNull String mediaId, @Nullable Bundle extras) {
             Log.d(TAG, "onPlayFromMediaId: " + mediaId);
             if(mediaId != null) {
-                if (mediaId.startsWith("stream.")) {
+                if (mediaId.startsWith(AudioManager.MEDIA_ID_STREAM_PREFIX)) {
                     playStream(mediaId);
-                } else if (mediaId.startsWith("episode.")) {
+                } else if (mediaId.startsWith(AudioManager.MEDIA_ID_PODCAST_EPISODE_PREFIX)) {
                     playPodcastEpisode(mediaId);
                 }
             }
@@ -713,7 +711,7 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
                     for (final StreamSection section : streamSections) {
                         List<StreamContent> streams = section.getContent();
                         if (streams != null && !streams.isEmpty()) {
-                            mediaId = mediaIdForContent(section, streams.get(0), "stream.");
+                            mediaId = mediaIdForContent(section, streams.get(0), AudioManager.MEDIA_ID_STREAM_PREFIX);
                             break;
                         }
                     }

@@ -17,9 +17,8 @@ public class ScreenUtil {
      * need not invert getPixelsFromDP. Example: 320 px at xdpi 320 gives 160 dp.
      */
     public static int getDPfromPixels(int px, Context ctx){
-        int dp = Math.round(px/(ctx.getResources()
+        return Math.round(px/(ctx.getResources()
                 .getDisplayMetrics().xdpi/ DisplayMetrics.DENSITY_DEFAULT));
-        return dp;
     }
 
     /**
@@ -27,9 +26,8 @@ public class ScreenUtil {
      */
     public static int getPixelsFromDP(float dp, Context mContext){
         Resources r = mContext.getResources();
-        int px = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,dp,
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,dp,
                 r.getDisplayMetrics()));
-        return px;
     }
 
     public static int getScreenHeight(Context context) {
@@ -63,7 +61,7 @@ public class ScreenUtil {
     public  static String getDisplayRatio(Context context){
         DisplayMetrics metrics = new DisplayMetrics();
         Display display = ((WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // Real metrics include the system bar areas. Below API 17 only the app area is read,
             // so the ratio can come out differently there.
             display.getRealMetrics(metrics);
@@ -71,19 +69,19 @@ public class ScreenUtil {
             display.getMetrics(metrics);
         }
 
-        // Height goes first despite the names. A portrait 1920×1080 screen gives "16:9", and
+        // Height goes first. A portrait 1920×1080 screen gives "16:9", and
         // landscape gives "9:16".
-        float w1 = metrics.heightPixels, h1 =  metrics.widthPixels;
+        float h1 = metrics.heightPixels, w1 =  metrics.widthPixels;
         // Example: 2280×1080 has gcd 120 and gives "19:9". Metrics of 0×0 give 0/0, which casts to
         // "0:0".
-        float gcd = gcd(h1,w1);
-        h1 /= gcd; w1 /= gcd;
+        float gcd = gcd(w1,h1);
+        w1 /= gcd; h1 /= gcd;
 
-        final int w =(int)Math.abs(w1);
         final int h =(int)Math.abs(h1);
+        final int w =(int)Math.abs(w1);
         final StringBuilder builder = new StringBuilder();
 
-        builder.append(w).append(":").append(h);
+        builder.append(h).append(":").append(w);
 
         return builder.toString();
     }
@@ -304,7 +302,7 @@ public class ScreenUtil {
     public static boolean is420Density(Context context){
         // DENSITY_420 is a compile-time constant inlined into this class, so both branches compare
         // against 420 on any API level.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
            return context.getResources().getDisplayMetrics().densityDpi == DisplayMetrics.DENSITY_420;
         }
         return context.getResources().getDisplayMetrics().densityDpi == DisplayMetrics.DENSITY_420;
@@ -326,7 +324,7 @@ public class ScreenUtil {
     }
 
     public static boolean is4kDensity(Context context){
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             return context.getResources().getDisplayMetrics().densityDpi == DisplayMetrics.DENSITY_XXXHIGH;
         }
         return context.getResources().getDisplayMetrics().densityDpi == DisplayMetrics.DENSITY_XXXHIGH;

@@ -145,7 +145,7 @@ public class AlarmDialogFragment extends DialogFragment implements View.OnClickL
                 if (_alarm != null) {
                     // setHour/setMinute exist from API 23; older devices use the
                     // getCurrent/setCurrent methods.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         dialogAlarmBinding.timeAlarmDialog.setHour(_alarm.getHour());
                         dialogAlarmBinding.timeAlarmDialog.setMinute(_alarm.getMinute());
                     } else {
@@ -163,7 +163,7 @@ public class AlarmDialogFragment extends DialogFragment implements View.OnClickL
                                 if (_listener != null) {
                                     int hour = 0;
                                     int minute = 0;
-                                    if (Build.VERSION.SDK_INT >= 23) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                         hour = dialogAlarmBinding.timeAlarmDialog.getHour();
                                         minute = dialogAlarmBinding.timeAlarmDialog.getMinute();
 
@@ -192,12 +192,12 @@ public class AlarmDialogFragment extends DialogFragment implements View.OnClickL
                             }
                         });
                 // Create the AlertDialog object and return it
-                AlertDialog d = builder.create();
+                AlertDialog timeDialog = builder.create();
                 // The buttons exist only once the dialog is shown, so they are colored then. The
                 // configured color must be a string Color.parseColor accepts, or it throws
                 // IllegalArgumentException.
-                d.setOnShowListener(dialog -> colorButtons(d));
-                return d;
+                timeDialog.setOnShowListener(dialog -> colorButtons(timeDialog));
+                return timeDialog;
 
             case 1:
                 dialogAlarmRepeatBinding = DialogAlarmRepeatBinding.inflate(LayoutInflater.from(ctx));
@@ -213,44 +213,44 @@ public class AlarmDialogFragment extends DialogFragment implements View.OnClickL
                 if (_alarm != null) {
                     // Each box mirrors its day's flag, checked or unchecked, so the alarm alone
                     // decides the initial state. With no alarm, the layout defaults stay.
-                    if (_alarm.repeatsOn(1)) {
+                    if (_alarm.repeatsOn(Alarm.SUNDAY)) {
                         dialogAlarmRepeatBinding.textAlarmRepeatSunday.setChecked(true);
                     } else {
                         dialogAlarmRepeatBinding.textAlarmRepeatSunday.setChecked(false);
                     }
-                    if (_alarm.repeatsOn(2)) {
+                    if (_alarm.repeatsOn(Alarm.MONDAY)) {
                         dialogAlarmRepeatBinding.textAlarmRepeatMonday.setChecked(true);
                     } else {
                         dialogAlarmRepeatBinding.textAlarmRepeatMonday.setChecked(false);
                     }
-                    if (_alarm.repeatsOn(4)) {
+                    if (_alarm.repeatsOn(Alarm.TUESDAY)) {
                         dialogAlarmRepeatBinding.textAlarmRepeatTuesday.setChecked(true);
                     } else {
                         dialogAlarmRepeatBinding.textAlarmRepeatTuesday.setChecked(false);
                     }
-                    if (_alarm.repeatsOn(8)) {
+                    if (_alarm.repeatsOn(Alarm.WEDNESDAY)) {
                         dialogAlarmRepeatBinding.textAlarmRepeatWednesday.setChecked(true);
                     } else {
                         dialogAlarmRepeatBinding.textAlarmRepeatWednesday.setChecked(false);
                     }
-                    if (_alarm.repeatsOn(16)) {
+                    if (_alarm.repeatsOn(Alarm.THURSDAY)) {
                         dialogAlarmRepeatBinding.textAlarmRepeatThursday.setChecked(true);
                     } else {
                         dialogAlarmRepeatBinding.textAlarmRepeatThursday.setChecked(false);
                     }
-                    if (_alarm.repeatsOn(32)) {
+                    if (_alarm.repeatsOn(Alarm.FRIDAY)) {
                         dialogAlarmRepeatBinding.textAlarmRepeatFriday.setChecked(true);
                     } else {
                         dialogAlarmRepeatBinding.textAlarmRepeatFriday.setChecked(false);
                     }
-                    if (_alarm.repeatsOn(64)) {
+                    if (_alarm.repeatsOn(Alarm.SATURDAY)) {
                         dialogAlarmRepeatBinding.textAlarmRepeatSaturday.setChecked(true);
                     } else {
                         dialogAlarmRepeatBinding.textAlarmRepeatSaturday.setChecked(false);
                     }
                 }
-                AlertDialog.Builder builder2 = new AlertDialog.Builder(ctx, R.style.datepicker);
-                builder2.setView(dialogAlarmRepeatBinding.getRoot())
+                AlertDialog.Builder repeatBuilder = new AlertDialog.Builder(ctx, R.style.datepicker);
+                repeatBuilder.setView(dialogAlarmRepeatBinding.getRoot())
                         // Add action buttons
                         .setPositiveButton(R.string.alarm_dialog_save, new DialogInterface.OnClickListener() {
                             @Override
@@ -260,13 +260,13 @@ public class AlarmDialogFragment extends DialogFragment implements View.OnClickL
                                     // Example: with only Monday and Friday checked, flags 2 and 32
                                     // are set true and the other five false. This view needs a
                                     // non-null _alarm.
-                                    _alarm.setRepeat(1, dialogAlarmRepeatBinding.textAlarmRepeatSunday.isChecked());
-                                    _alarm.setRepeat(2, dialogAlarmRepeatBinding.textAlarmRepeatMonday.isChecked());
-                                    _alarm.setRepeat(4, dialogAlarmRepeatBinding.textAlarmRepeatTuesday.isChecked());
-                                    _alarm.setRepeat(8, dialogAlarmRepeatBinding.textAlarmRepeatWednesday.isChecked());
-                                    _alarm.setRepeat(16, dialogAlarmRepeatBinding.textAlarmRepeatThursday.isChecked());
-                                    _alarm.setRepeat(32, dialogAlarmRepeatBinding.textAlarmRepeatFriday.isChecked());
-                                    _alarm.setRepeat(64, dialogAlarmRepeatBinding.textAlarmRepeatSaturday.isChecked());
+                                    _alarm.setRepeat(Alarm.SUNDAY, dialogAlarmRepeatBinding.textAlarmRepeatSunday.isChecked());
+                                    _alarm.setRepeat(Alarm.MONDAY, dialogAlarmRepeatBinding.textAlarmRepeatMonday.isChecked());
+                                    _alarm.setRepeat(Alarm.TUESDAY, dialogAlarmRepeatBinding.textAlarmRepeatTuesday.isChecked());
+                                    _alarm.setRepeat(Alarm.WEDNESDAY, dialogAlarmRepeatBinding.textAlarmRepeatWednesday.isChecked());
+                                    _alarm.setRepeat(Alarm.THURSDAY, dialogAlarmRepeatBinding.textAlarmRepeatThursday.isChecked());
+                                    _alarm.setRepeat(Alarm.FRIDAY, dialogAlarmRepeatBinding.textAlarmRepeatFriday.isChecked());
+                                    _alarm.setRepeat(Alarm.SATURDAY, dialogAlarmRepeatBinding.textAlarmRepeatSaturday.isChecked());
                                     _listener.onSave(_alarm, isNew);
                                 }
                             }
@@ -277,9 +277,9 @@ public class AlarmDialogFragment extends DialogFragment implements View.OnClickL
                             }
                         });
                 // Create the AlertDialog object and return it
-                AlertDialog f = builder2.create();
-                f.setOnShowListener(dialog -> colorButtons(f));
-                return f;
+                AlertDialog repeatDialog = repeatBuilder.create();
+                repeatDialog.setOnShowListener(dialog -> colorButtons(repeatDialog));
+                return repeatDialog;
 
 
             case 2:
@@ -297,8 +297,8 @@ public class AlarmDialogFragment extends DialogFragment implements View.OnClickL
                 dialogAlarmStreamBinding.alarmStreamList.setAdapter(adapter);
                 dialogAlarmStreamBinding.alarmStreamList.setSelection(index);
 
-                AlertDialog.Builder builder3 = new AlertDialog.Builder(ctx, R.style.datepicker);
-                builder3.setView(dialogAlarmStreamBinding.getRoot())
+                AlertDialog.Builder streamBuilder = new AlertDialog.Builder(ctx, R.style.datepicker);
+                streamBuilder.setView(dialogAlarmStreamBinding.getRoot())
                         // Add action buttons
                         .setPositiveButton(R.string.alarm_dialog_save, new DialogInterface.OnClickListener() {
                             @Override
@@ -324,9 +324,9 @@ public class AlarmDialogFragment extends DialogFragment implements View.OnClickL
                             }
                         });
                 // Create the AlertDialog object and return it
-                AlertDialog g = builder3.create();
-                g.setOnShowListener(dialog -> colorButtons(g));
-                return g;
+                AlertDialog streamDialog = streamBuilder.create();
+                streamDialog.setOnShowListener(dialog -> colorButtons(streamDialog));
+                return streamDialog;
         }
         // Reached only when viewNum is outside 0..2.
         return null;

@@ -49,8 +49,7 @@ public class BottomPlayerFragment extends DaggerFragment implements View.OnClick
     }
 
     public static BottomPlayerFragment getInstance() {
-        BottomPlayerFragment bottomPlayerFragment = new BottomPlayerFragment();
-        return bottomPlayerFragment;
+        return new BottomPlayerFragment();
     }
 
     /**

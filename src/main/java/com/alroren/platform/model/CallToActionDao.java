@@ -13,11 +13,11 @@ public interface CallToActionDao {
 
     CallToActionSection getParentById(String id);
 
-    void insertEntries(CallToActionSection... pushEntries);
+    void insertEntries(CallToActionSection... entries);
 
-    void delete(CallToActionSection pushEntry);
+    void delete(CallToActionSection entry);
 
-    void updateEntries(CallToActionSection... pushEntries);
+    void updateEntries(CallToActionSection... entries);
 
     void deleteAll();
 }

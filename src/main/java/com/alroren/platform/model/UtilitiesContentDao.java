@@ -17,16 +17,16 @@ public interface UtilitiesContentDao {
      * Conflicting rows are replaced, so re-inserting an existing item overwrites it.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertEntries(UtilitiesContent... eventContent);
+    void insertEntries(UtilitiesContent... entries);
 
     @Delete
-    void delete(UtilitiesContent eventContent);
+    void delete(UtilitiesContent entry);
 
     /**
      * A constraint conflict makes the update throw rather than skip the row.
      */
     @Update(onConflict = OnConflictStrategy.ABORT)
-    void updateEntries(UtilitiesContent... eventContent);
+    void updateEntries(UtilitiesContent... entries);
 
     @Query("DELETE FROM utilities_content")
     void deleteAll();

@@ -190,13 +190,10 @@ public class PodcastFragment extends DaggerFragment implements PodcastViewModel.
             }
         });
 
-        // A one-element array lets the lambda below store the last formatted position.
-        final String[] end = {""};
         mViewModel.getPosition().observe(getViewLifecycleOwner(), position -> {
             // Position updates reach the header only while an episode is selected.
             if (position != null && mEpisode != null) {
-                end[0] = Formats.formatTime(position).replaceAll("\\s", "");
-                mBinding.podcastHeader.episodeDuration.setText(end[0]);
+                mBinding.podcastHeader.episodeDuration.setText(Formats.formatTime(position).replaceAll("\\s", ""));
             }
         });
 

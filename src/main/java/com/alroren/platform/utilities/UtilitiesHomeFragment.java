@@ -20,7 +20,6 @@ import com.alroren.platform.databinding.FragmentUtilitiesHomeBinding;
 import com.alroren.platform.manager.AnalyticsManager;
 import com.alroren.platform.model.UtilitiesContent;
 import com.alroren.platform.repo.AppConfigRepository;
-import com.alroren.platform.stream.StreamHomeFragment;
 import com.alroren.platform.widget.ContentRecyclerViewAdapter;
 import com.squareup.picasso.Picasso;
 
@@ -31,7 +30,7 @@ import javax.inject.Inject;
  */
 public class UtilitiesHomeFragment extends HomeSectionFragment {
 
-  private static final String TAG = StreamHomeFragment.class.getSimpleName();
+  private static final String TAG = UtilitiesHomeFragment.class.getSimpleName();
 
   private static final String ARG_SECTION_ID = "sectionId";
   private static final String ARG_SECTION_TITLE = "sectionTitle";
@@ -97,8 +96,8 @@ public class UtilitiesHomeFragment extends HomeSectionFragment {
      */
     private boolean isScrollEnabled = false;
 
-    CustomGridLayoutManager(Context context, int orient, boolean attachLayout) {
-      super(context, orient, attachLayout);
+    CustomGridLayoutManager(Context context, int orientation, boolean reverseLayout) {
+      super(context, orientation, reverseLayout);
     }
 
     void setScrollEnabled(boolean flag) {

@@ -54,10 +54,10 @@ public class UtilitiesHomeViewModel extends BaseViewModel<UtilitiesHomeViewModel
         mContentListLiveData.removeSource(mSource);
       }
       mSource = feedRepo.getUtilitiesContentByParentId(utilitiesSection.getId());
-      mContentListLiveData.addSource(mSource, personalities -> {
+      mContentListLiveData.addSource(mSource, contentList -> {
         // Null or empty lists are ignored, so the last non-empty list stays shown.
-        if (personalities != null && !personalities.isEmpty()) {
-          mContentListLiveData.setValue(personalities);
+        if (contentList != null && !contentList.isEmpty()) {
+          mContentListLiveData.setValue(contentList);
         }
       });
     }

@@ -385,12 +385,12 @@ public class ContentRecyclerViewAdapter extends RecyclerView.Adapter<BindingView
 
         } else if (binding instanceof ItemCallToActionBinding && item instanceof CallToActionContent){
             ItemCallToActionBinding callToActionBinding = (ItemCallToActionBinding) binding;
-            CallToActionContent ctaBinding = (CallToActionContent) item;
-            callToActionBinding.setItem(ctaBinding);
+            CallToActionContent ctaContent = (CallToActionContent) item;
+            callToActionBinding.setItem(ctaContent);
             // The background is only loaded when a Picasso instance, a background and its image
             // are all present.
-            if (mPicasso != null && ctaBinding.getBackground() != null && ctaBinding.getBackground().getImage() != null) {
-                mPicasso.load(ctaBinding.getBackground().getImage()).into(callToActionBinding.itemCtaBackground);
+            if (mPicasso != null && ctaContent.getBackground() != null && ctaContent.getBackground().getImage() != null) {
+                mPicasso.load(ctaContent.getBackground().getImage()).into(callToActionBinding.itemCtaBackground);
             } else {
                 if (mPicasso != null) {
                     mPicasso.cancelRequest(callToActionBinding.itemCtaBackground);

@@ -54,7 +54,7 @@ public class FirebaseUser {
         }
         String token = encode("{\"alg\":\"none\",\"typ\":\"JWT\"}") + "." + encode(payload.toString()) + "." + encode("standin");
         // GetTokenResult reads the expiry from the "exp" claim, an Integer.
-        return new GetTokenResult(token, Collections.singletonMap("exp", (Object) (int) exp));
+        return new GetTokenResult(token, Collections.singletonMap("exp", (int) exp));
     }
 
     private static String encode(String text) {

@@ -63,11 +63,11 @@ public class PodcastPlaybackTest {
         assertEquals("The Podcast", audioManager.getSubtitle());
         assertTrue(bar.getPlaying().getValue());
         // the bar's button turns from play to pause while playing
-        FragmentPodcastbottomBinding view = FragmentPodcastbottomBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
-        Drawable playIcon = view.bottomPlayer.getDrawable().getCurrent();
-        view.setPlaying(new ObservableBoolean(bar.getPlaying().getValue()));
-        view.executePendingBindings();
-        assertNotSame(playIcon, view.bottomPlayer.getDrawable().getCurrent());
+        FragmentPodcastbottomBinding binding = FragmentPodcastbottomBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        Drawable playIcon = binding.bottomPlayer.getDrawable().getCurrent();
+        binding.setPlaying(new ObservableBoolean(bar.getPlaying().getValue()));
+        binding.executePendingBindings();
+        assertNotSame(playIcon, binding.bottomPlayer.getDrawable().getCurrent());
 
         bar.onPlayClick();
         PlaybackRig.idle();

@@ -77,9 +77,8 @@ public final class ScreenRig {
         return activity.getSupportFragmentManager().findFragmentById(containerId);
     }
 
-    @SuppressWarnings("unchecked")
     public static <T extends View> T view(Fragment fragment, int id) {
-        return (T) fragment.requireView().findViewById(id);
+        return fragment.requireView().findViewById(id);
     }
 
     public static void type(Fragment fragment, int id, String text) {

@@ -70,8 +70,7 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
 
     private final Observer<MediaSessionCompat.Token> mMediaSessionTokenObserver = this::setSessionToken;
 
-    private MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> mRootResult;
-    private final List<MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>>> mEarlierRootResults = new ArrayList<>();
+    private final List<MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>>> mRootResults = new ArrayList<>();
     private List<MediaBrowserCompat.MediaItem> mRootChildren;
     private List<BaseItem> allSections;
 
@@ -195,8 +194,7 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
                 // Before both section lists have arrived, the root request is detached and parked.
                 // Pending root results are held, and updateAllSections answers them.
                 result.detach();
-                if(mRootResult != null) mEarlierRootResults.add(mRootResult);
-                mRootResult = result;
+                mRootResults.add(result);
             }
         } else if(parentMediaId.startsWith(AudioManager.MEDIA_ID_STREAM_MENU_PREFIX)) {
             loadStreams(parentMediaId, result);
@@ -249,13 +247,11 @@ public class MediaBrowserService extends MediaBrowserServiceCompat
         // together.
         Collections.sort(allSections);
         buildRootChildren();
-        if(mRootResult != null) {
-            for(MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> earlier : mEarlierRootResults) {
-                earlier.sendResult(mRootChildren);
+        if(!mRootResults.isEmpty()) {
+            for(MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> rootResult : mRootResults) {
+                rootResult.sendResult(mRootChildren);
             }
-            mEarlierRootResults.clear();
-            mRootResult.sendResult(mRootChildren);
-            mRootResult = null;
+            mRootResults.clear();
         } else {
             // The root was answered already (at first perhaps with Room's empty emission), so
             // the browser is told to load it again.

@@ -161,15 +161,11 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<BindingViewhol
                     false);
             binder.fakeOverlay.setOnClickListener(mUnselectedClickListener);
             binder.setLifecycleOwner(mLifecycleOwner);
-            BannerAdViewHolder bannerAdViewHolder = new BannerAdViewHolder(binder);
-            // Tied to the lifecycle owner, so the observer is dropped when the owner is destroyed.
-            mSelectedPosition.observe(mLifecycleOwner, bannerAdViewHolder);
-            return bannerAdViewHolder;
+            return new BannerAdViewHolder(binder);
         }
 
         binding.setLifecycleOwner(mLifecycleOwner);
         final UnselectableBindingViewHolder vh = new SelectableBindingViewHolder(binding);
-        mSelectedPosition.observe(mLifecycleOwner, vh);
         // Allocated once per holder and reused on every touch-down, so touches create no new Rect.
         final Rect rect = new Rect();
         final View fab = removeButton;
@@ -206,14 +202,10 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<BindingViewhol
             viewModel.putEmbeddedScrollTracker(frag.getSection().getId(), tracker);
         }
 
-        if (viewholder instanceof BannerAdViewHolder) {
-            mSelectedPosition.observe(mLifecycleOwner, (BannerAdViewHolder) viewholder);
-        } else if (viewholder instanceof UnselectableBindingViewHolder) {
-            mSelectedPosition.observe(mLifecycleOwner, (UnselectableBindingViewHolder) viewholder);
-        }
-
         if (viewholder instanceof UnselectableBindingViewHolder) {
             final UnselectableBindingViewHolder holder = (UnselectableBindingViewHolder) viewholder;
+            // Observed while bound; onViewRecycled removes it.
+            mSelectedPosition.observe(mLifecycleOwner, holder);
             // Re-evaluates the selection for this holder's new position, because the LiveData only
             // notifies when its value changes.
             holder.onChanged(mSelectedPosition.getValue());
@@ -313,9 +305,7 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<BindingViewhol
      */
     @Override
     public void onViewRecycled(@NonNull BindingViewholder holder) {
-        if (holder instanceof BannerAdViewHolder) {
-            mSelectedPosition.removeObserver((BannerAdViewHolder) holder);
-        } else if (holder instanceof UnselectableBindingViewHolder) {
+        if (holder instanceof UnselectableBindingViewHolder) {
             mSelectedPosition.removeObserver((UnselectableBindingViewHolder) holder);
         }
         RecyclerView.OnScrollListener listener = holder.getEmbeddedScrollListener();

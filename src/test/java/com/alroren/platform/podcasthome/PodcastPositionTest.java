@@ -21,6 +21,8 @@ import com.alroren.platform.network.WebService;
 import com.alroren.platform.repo.AppConfigRepository;
 import com.alroren.platform.repo.FeedRepo;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -63,6 +65,10 @@ public class PodcastPositionTest {
         PodcastSection podcast = PlaybackRig.podcast("p1", "The Podcast", "e1", URL_1, "e2", URL_2);
 
         viewModel.playPodcastEpisode(podcast, podcast.getContent().get(0));
+        // The saved position's lookup answers before the 30 s pass, as it does on a quick network;
+        // a late answer would seek the playing episode back to where it was saved.
+        OkHttpClient http = PlaybackRig.get(OkHttpClient.class);
+        PlaybackRig.settle(() -> http.dispatcher().queuedCallsCount() + http.dispatcher().runningCallsCount() == 0);
         PlaybackRig.idle(30_100);
         audioManager.stop();
         PlaybackRig.idle(1_000);

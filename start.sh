@@ -9,4 +9,4 @@ cd "$(dirname "$0")"
 mvn -q -B -Dstyle.color=never -DskipTests test-compile dependency:build-classpath \
   -Dmdep.outputFile=target/start-classpath.txt -Dmdep.includeScope=test
 cp="target/test-classes:target/classes:$(tr ':' '\n' < target/start-classpath.txt | grep -v '\.aar$' | paste -sd:)"
-exec java -Drobolectric.usePreinstrumentedJars=false -cp "$cp" com.alroren.platform.Launcher "$@"
+exec java -Drobolectric.usePreinstrumentedJars=false -XX:TieredStopAtLevel=1 -cp "$cp" com.alroren.platform.Launcher "$@"

@@ -66,7 +66,8 @@ public class PodcastPositionTest {
 
         viewModel.playPodcastEpisode(podcast, podcast.getContent().get(0));
         // The saved position's lookup answers before the 30 s pass, as it does on a quick network;
-        // a late answer would seek the playing episode back to where it was saved.
+        // a late answer would seek the playing episode back to its saved position (the start, when
+        // none is saved).
         OkHttpClient http = PlaybackRig.get(OkHttpClient.class);
         PlaybackRig.settle(() -> http.dispatcher().queuedCallsCount() + http.dispatcher().runningCallsCount() == 0);
         PlaybackRig.idle(30_100);

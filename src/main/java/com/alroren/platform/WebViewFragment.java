@@ -22,12 +22,16 @@ import com.alroren.platform.repo.AppConfigRepository;
 
 import dagger.android.support.DaggerFragment;
 
+import java.util.regex.Pattern;
+
 import javax.inject.Inject;
 
 public class WebViewFragment extends DaggerFragment {
     private static final String TAG = WebViewFragment.class.getSimpleName();
     private static final String ARG_URL = "url";
     private static final String APPEND_DATA = " jacapps";
+    // A page names its token callback; only a plain (dotted) function name is run, never script text.
+    private static final Pattern CALLBACK_NAME = Pattern.compile("[\\w$.]+");
 
     @Inject
     ViewModelProvider.Factory mViewModelFactory;
@@ -155,9 +159,11 @@ public class WebViewFragment extends DaggerFragment {
 
         // check for authorization
         if ("x-alroren-get-authorization".equals(uri.getScheme())) {
-            mBinding.mainWebView.loadUrl("javascript:"
-                    + uri.getSchemeSpecificPart()
-                    + "('" + mAlrorenJavascriptInterface.getAuthorization() + "')");
+            if (CALLBACK_NAME.matcher(uri.getSchemeSpecificPart()).matches()) {
+                mBinding.mainWebView.loadUrl("javascript:"
+                        + uri.getSchemeSpecificPart()
+                        + "('" + mAlrorenJavascriptInterface.getAuthorization() + "')");
+            }
             return true;
         }
 
@@ -193,7 +199,7 @@ public class WebViewFragment extends DaggerFragment {
         @JavascriptInterface
         public void refreshAuthorization(String callback) {
             Log.d(TAG, "refreshAuthorization");
-            tokenCallback = callback;
+            tokenCallback = callback != null && CALLBACK_NAME.matcher(callback).matches() ? callback : null;
             mAuthenticationManager.refreshAuthenticationToken(true,false);
         }
 

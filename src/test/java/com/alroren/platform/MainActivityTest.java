@@ -214,6 +214,12 @@ public class MainActivityTest {
         // ... or through a link of the authorization scheme, naming its callback
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "x-alroren-get-authorization:gotToken");
         assertEquals("javascript:gotToken('" + token + "')", shadowOf(page).getLastLoadedUrl());
+        // script text in place of a callback's name is not run, by either way
+        String script = "fetch('//elsewhere.example/?'+";
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "x-alroren-get-authorization:" + script);
+        ((WebViewFragment.AlrorenJavascriptInterface) bridge).refreshAuthorization(script);
+        ScreenRig.settle(1000);
+        assertEquals("javascript:gotToken('" + token + "')", shadowOf(page).getLastLoadedUrl());
         // a page of another site that the user follows a link to gets no token
         shadowOf(page).getWebViewClient().onPageStarted(page, "https://elsewhere.example/", null);
         assertEquals("", ((WebViewFragment.AlrorenJavascriptInterface) bridge).getAuthorization());

@@ -7,6 +7,8 @@ import androidx.annotation.IntDef;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.alroren.platform.BR;
+
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.Calendar;
@@ -163,6 +165,7 @@ public class Alarm extends BaseObservable implements Parcelable {
     public void setEnabled(boolean enabled) {
 
         this.enabled = enabled;
+        notifyPropertyChanged(BR.enabled);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.alroren.platform.databinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -130,5 +131,9 @@ public class BindingsATest {
 
         assertEquals(alarm.timeString(), binding.alarmActTime.getText().toString());
         assertTrue(binding.alarmActEnabled.isChecked());
+        // the switch follows the alarm when it is turned off in code
+        alarm.setEnabled(false);
+        binding.executePendingBindings();
+        assertFalse(binding.alarmActEnabled.isChecked());
     }
 }

@@ -201,7 +201,8 @@ public class ScreenUtil {
                 if(isXXHighDensity(context)){
                     return .80;
                 }
-                if(isAlmostXXHighDensity(context)){
+                // 420 dpi lies in this range but has its own divisors below.
+                if(isAlmostXXHighDensity(context) && !is420Density(context)){
                     return 1.15;
                 }
                 if(isXHighDensity(context)){

@@ -238,6 +238,12 @@ public class HomeFragment extends DaggerFragment implements HomeRecyclerViewAdap
     }
 
     @Override
+    public void onDestroyView() {
+        mAdapter.destroyAds();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onRemoveClick(final int position) {
         final SectionWrapper sectionWrapper = mAdapter.getItem(position);
 

@@ -3,6 +3,7 @@ package com.alroren.platform;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -26,6 +27,7 @@ import com.alroren.platform.utilities.UtilitiesHomeViewModel;
 import com.alroren.platform.widget.BannerAdViewHolder;
 import com.alroren.platform.widget.HomeRecyclerViewAdapter;
 import com.alroren.platform.widget.ScreenRig;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.jacobsmedia.view.AlertDialogFragment;
 
 import org.junit.AfterClass;
@@ -141,6 +143,13 @@ public class HomeScreenTest {
         HomeRecyclerViewAdapter.EmbeddedScrollTracker tracker = viewModel.getEmbeddedScrollTracker(adapter.getItem(cta).getSection().getId());
         assertSame(list.findViewHolderForAdapterPosition(cta).itemView.findViewById(R.id.list),
                 field(tracker, HomeRecyclerViewAdapter.EmbeddedScrollTracker.class, "recyclerView"));
+
+        // leaving home takes the ad row's banner down with the list
+        View banner = ((ViewGroup) list.findViewHolderForAdapterPosition(positionOf(activity, AdHomeViewModel.class)).itemView).getChildAt(0);
+        assertTrue(banner instanceof PublisherAdView);
+        activity.findViewById(R.id.menu_search).performClick();
+        ScreenRig.settle(1000);
+        assertNull(banner.getParent());
     }
 
     @Test

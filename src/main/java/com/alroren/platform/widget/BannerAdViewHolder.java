@@ -29,10 +29,7 @@ public class BannerAdViewHolder extends UnselectableBindingViewHolder {
             return;
         }
         ViewGroup root = (ViewGroup) getBinding().getRoot();
-        if (mAdView != null) {
-            root.removeView(mAdView);
-            mAdView.destroy();
-        }
+        destroy();
         mAdUnitId = adSection.getAdUnitId();
         mAdView = new PublisherAdView(root.getContext());
         mAdView.setAdSizes(parseAdSize(adSection.getAdSize()));
@@ -44,6 +41,18 @@ public class BannerAdViewHolder extends UnselectableBindingViewHolder {
             builder.addKeyword(adSection.getAdTag());
         }
         mAdView.loadAd(builder.build());
+    }
+
+    /**
+     * Takes the banner off the row and destroys it; a later bind loads the section's banner anew.
+     */
+    public void destroy() {
+        if (mAdView != null) {
+            ((ViewGroup) getBinding().getRoot()).removeView(mAdView);
+            mAdView.destroy();
+            mAdView = null;
+        }
+        mAdUnitId = null;
     }
 
     public void resume() {

@@ -70,6 +70,8 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<BindingViewhol
     private final ColorStateList mButtonColor;
 
     private final HomeViewModel viewModel;
+    // Every ad holder made, so their banners can be destroyed with the list.
+    private final List<BannerAdViewHolder> mAdHolders = new ArrayList<>();
 
     public HomeRecyclerViewAdapter(LifecycleOwner lifecycleOwner,
                                    HomeViewModel viewModel,
@@ -161,7 +163,9 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<BindingViewhol
                     false);
             binder.fakeOverlay.setOnClickListener(mUnselectedClickListener);
             binder.setLifecycleOwner(mLifecycleOwner);
-            return new BannerAdViewHolder(binder);
+            BannerAdViewHolder adHolder = new BannerAdViewHolder(binder);
+            mAdHolders.add(adHolder);
+            return adHolder;
         }
 
         binding.setLifecycleOwner(mLifecycleOwner);
@@ -313,6 +317,15 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<BindingViewhol
             Log.d("HomeRecyclerAdapter", "onViewRecycled with embedded scroll listener");
             holder.setEmbeddedScrollListener(null);
             ((EmbeddedScrollTracker) listener).detach();
+        }
+    }
+
+    /**
+     * Destroys the banners of the ad rows, for a list that is torn down.
+     */
+    public void destroyAds() {
+        for (BannerAdViewHolder adHolder : mAdHolders) {
+            adHolder.destroy();
         }
     }
 
